@@ -1,0 +1,55 @@
+package app.drawable;
+
+import app.anim.ControllableAnimatable;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.imagepipeline.nativecode.c_2;
+
+/**
+ * Starts and stops an Animatable through w and x, choosing the call by mode.
+ */
+public final class AnimatableRunnable extends c_2
+{
+    // 0 drives the Animatable directly, any other value goes through ControllableAnimatable
+    public final int mode;
+    public final Animatable animatable;
+
+    @Override
+    public final void w()
+    {
+        switch (mode)
+        {
+            case 0:
+                animatable.start();
+                return;
+            default:
+                ((ControllableAnimatable) animatable).start();
+                return;
+        }
+    }
+
+    @Override
+    public final void x()
+    {
+        switch (mode)
+        {
+            case 0:
+                animatable.stop();
+                return;
+            default:
+                ((ControllableAnimatable) animatable).stop();
+                return;
+        }
+    }
+
+    /**
+     * The mode is not checked against the animatable's actual type.
+     */
+    public AnimatableRunnable(Animatable animatable, int i)
+    {
+        super();
+        this.mode = i;
+        this.animatable = animatable;
+    }
+}

@@ -1,0 +1,62 @@
+package app.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Random;
+
+import app.ads.ViewTag;
+
+public final class FontArrayAdapter extends ArrayAdapter {
+    public Context context;
+    public List fonts;
+    public LayoutInflater inflater;
+
+    @Override
+    public final int getCount() {
+        return this.fonts.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return (FontFile) this.fonts.get(i);
+    }
+
+    /**
+     * Inflates a new row on every call instead of reusing view, and tags it with a fresh holder.
+     */
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        StringBuilder stringBuilder = new StringBuilder();
+        ViewTag viewTag = new ViewTag(27);
+        View inflate = this.inflater.inflate(2131492907, null);
+        FontFile fontFile = (FontFile) this.fonts.get(i);
+        viewTag.first = (TextView) inflate.findViewById(2131296985);
+        viewTag.second = (TextView) inflate.findViewById(2131296984);
+        Random random = new Random();
+        String[] stringArray = this.context.getResources().getStringArray(2130903041);
+        // Picks a random sample line on each call, so the text changes as rows are redrawn; an
+        // empty array makes nextInt throw.
+        stringBuilder.append(stringArray[random.nextInt(stringArray.length)]);
+        stringBuilder.append("  ");
+        String stringBuilder2 = stringBuilder.toString();
+        ((TextView) viewTag.first).setText(fontFile.name);
+        // Title and sample share one typeface from the fonts folder in assets.
+        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontFile.fileName);
+        ((TextView) viewTag.first).setTypeface(createFromAsset);
+        ((TextView) viewTag.second).setText(stringBuilder2);
+        ((TextView) viewTag.second).setTypeface(createFromAsset);
+        inflate.setTag(viewTag);
+        return inflate;
+    }
+
+    public FontArrayAdapter(Context context, int i, List list) {
+        super(context, i, list);
+    }
+}

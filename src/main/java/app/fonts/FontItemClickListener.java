@@ -1,0 +1,100 @@
+package app.fonts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.A_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.android.font.typeface.cool.font.PreviewActivity;
+
+import app.ads.FontSelectionListener;
+
+import app.data.FontRepository;
+
+import app.dialogs.ModalDialog;
+
+import app.fontsize.ActionClickListener;
+import app.fontsize.FontSettingsFragment;
+
+import app.handlers.HolderClickListener;
+
+import app.promo.PromoHolder;
+
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+
+/**
+ * Mode 0 expects a FontAdapter and a font name string and opens an action dialog; any other mode
+ * expects a PreviewAdapter and a row holder and opens the preview screen.
+ */
+public final class FontItemClickListener implements View.OnClickListener {
+    public final ItemAdapter adapterRef;
+    public final Object data;
+    public final int mode;
+
+    public FontItemClickListener(ItemAdapter itemAdapter, Object obj, int i) {
+        this.mode = i;
+        this.adapterRef = itemAdapter;
+        this.data = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                // Holds the dialog, so the close button reads whichever dialog is stored when it
+                // is pressed.
+                FontRepository fontRepository = new FontRepository(22, false);
+                Context context = ((FontAdapter) this.adapterRef).context;
+                FontSelectionListener fontSelectionListener = new FontSelectionListener(context);
+                // Replaced below before anything is shown; only the second dialog is displayed.
+                fontRepository.value = new ModalDialog(context, 2131951905);
+                View inflate = LayoutInflater.from(context).inflate(2131492904, null);
+                TextView textView = (TextView) inflate.findViewById(2131296781);
+                ImageButton imageButton = (ImageButton) inflate.findViewById(2131296376);
+                ImageButton imageButton2 = (ImageButton) inflate.findViewById(2131296856);
+                String str = (String) this.data;
+                ((ImageButton) inflate.findViewById(2131296439)).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
+                imageButton2.setOnClickListener(new ActionClickListener(1, fontSelectionListener, str));
+                // Goes through the holder rather than a dialog reference, so it closes the dialog
+                // stored just before show.
+                imageButton.setOnClickListener(new HolderClickListener(fontRepository, 4));
+                textView.setText(str);
+                ModalDialog modalDialog = new ModalDialog(context, 0);
+                // Reads a boolean theme attribute; false when the theme does not define it.
+                modalDialog.edgeToEdgeEnabled = modalDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969015}).getBoolean(0, false);
+                fontRepository.value = modalDialog;
+                modalDialog.setContentView(inflate);
+                ((ModalDialog) fontRepository.value).show();
+                return;
+            }
+            default: {
+                ItemHolder holder = (ItemHolder) this.data;
+                RecyclerView recyclerView = holder.ownerRecyclerView;
+                // A detached holder or a -1 result means no current position, and the click does
+                // nothing.
+                int position = recyclerView == null ? -1 : recyclerView.F(holder);
+                if (position != -1) {
+                    PreviewAdapter previewAdapter = (PreviewAdapter) this.adapterRef;
+                    PromoHolder promoHolder = (PromoHolder) previewAdapter.dialogHolder.value;
+                    // Indexes the host fragment's font list by adapter position, so that list must
+                    // share the adapter's order.
+                    FontFile fontFile = (FontFile) ((FontSettingsFragment) promoHolder.host).fontOptions.get(position);
+                    A_2 fragment = (FontSettingsFragment) promoHolder.host;
+                    Intent intent = new Intent(fragment.getActivity(), PreviewActivity.class);
+                    intent.putExtra("fontName", fontFile.name);
+                    intent.putExtra("ttf", fontFile.fileName);
+                    fragment.getActivity().startActivity(intent);
+                    // Notifies all rows of a change after the preview activity is started.
+                    previewAdapter.observable.notifyChanged();
+                }
+                return;
+            }
+        }
+    }
+}

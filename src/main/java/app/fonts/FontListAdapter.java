@@ -1,0 +1,102 @@
+package app.fonts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import app.ads.ViewTag;
+
+import app.graphics.DrawableHelper;
+
+import app.imaging.ImageFetcher;
+
+import app.resources.ColorResources;
+
+import app.theme.ThemeChecker;
+
+import app.threading.ThreadChecks;
+
+/**
+ * Lists fonts in two modes: mode 0 shows name, preview image and a colored badge; mode 1 shows
+ * name and preview only.
+ */
+public final class FontListAdapter extends ArrayAdapter {
+    /**
+     * Set by the constructor, so the latest adapter of each mode replaces it. getView casts it to
+     * Activity, so it must be one.
+     */
+    public static Context fontsContext;
+    public static Context previewContext;
+    public final ItemList items;
+    public final int mode;
+
+    public FontListAdapter(Context context, ItemList itemList, int i) {
+        // The array holds only nulls. It sets the adapter's count to the entry count, while
+        // getView reads rows from items.
+        super(context, i == 1 ? 2131493030 : 2131492941, new String[itemList.entries.size()]);
+        if (i == 1) {
+            previewContext = context;
+        } else {
+            fontsContext = context;
+        }
+        this.items = itemList;
+        this.mode = i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        switch (this.mode) {
+            case 0: {
+                if (view == null) {
+                    view = ((Activity) fontsContext).getLayoutInflater().inflate(2131492941, viewGroup, false);
+                }
+                TextView titleView = (TextView) view.findViewById(2131296966);
+                View numberView = (TextView) view.findViewById(2131296961);
+                NetworkImageView previewView = (NetworkImageView) view.findViewById(2131296577);
+                FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
+                titleView.setText(fontInfo.name);
+                String str = fontInfo.previewUrl;
+                // The first slot of the tag for this context must hold the image loader, or the
+                // cast fails.
+                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
+                // Same steps as NetworkImageView.setImageUrl(url, loader)
+                ThreadChecks.throwIfNotOnMainThread();
+                previewView.mUrl = str;
+                previewView.mImageLoader = imageLoader;
+                previewView.loadImageIfNecessary(false);
+                Drawable wrap = DrawableHelper.wrap(ColorResources.getDrawable(fontsContext, 2131230853));
+                String[] strArr = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
+                        "#03B842", "#033CB8"};
+                // Each rebind picks a new random badge color, so badges change as rows are
+                // recycled.
+                ThemeChecker.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * 5.0d)]));
+                numberView.setBackground(wrap);
+                break;
+            }
+            default: {
+                if (view == null) {
+                    view = ((Activity) previewContext).getLayoutInflater().inflate(2131493030, viewGroup, false);
+                }
+                TextView titleView = (TextView) view.findViewById(2131296966);
+                NetworkImageView previewView = (NetworkImageView) view.findViewById(2131296577);
+                FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
+                titleView.setText(fontInfo.name.toString());
+                String str = fontInfo.previewUrl;
+                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(previewContext).first;
+                ThreadChecks.throwIfNotOnMainThread();
+                previewView.mUrl = str;
+                previewView.mImageLoader = imageLoader;
+                previewView.loadImageIfNecessary(false);
+                break;
+            }
+        }
+        return view;
+    }
+}

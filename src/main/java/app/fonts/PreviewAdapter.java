@@ -1,0 +1,48 @@
+package app.fonts;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.data.FontRepository;
+
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+
+/**
+ * Each row shows "Aa" in its FontFile's typeface, loaded from the fonts folder in assets.
+ */
+public final class PreviewAdapter extends ItemAdapter {
+    public Activity activity;
+    public LayoutInflater inflater;
+    public FontRepository dialogHolder;
+    public List fontInfos;
+
+    @Override
+    public final int getItemCount() {
+        return this.fontInfos.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int i) {
+        PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
+        previewViewHolder.sampleView.setText("Aa");
+        // A new typeface is built on every bind; a missing asset file makes createFromAsset throw.
+        previewViewHolder.sampleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + ((FontFile) this.fontInfos.get(i)).fileName));
+        // The holder, not i, is passed so the click looks up its current position.
+        previewViewHolder.itemView.setOnClickListener(new FontItemClickListener(this, holder, 1));
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = this.inflater.inflate(2131492940, viewGroup, false);
+        PreviewViewHolder previewViewHolder = new PreviewViewHolder(view);
+        previewViewHolder.sampleView = (TextView) view.findViewById(2131296522);
+        return previewViewHolder;
+    }
+}

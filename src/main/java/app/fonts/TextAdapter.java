@@ -1,0 +1,51 @@
+package app.fonts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.fontsize.TextInsertAction;
+
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+
+/**
+ * Shows each string in items; tapping a row hands that string to the insert action.
+ */
+public final class TextAdapter extends ItemAdapter {
+    public final TextInsertAction clickListener;
+    public final Context context;
+    public final ArrayList items;
+
+    public TextAdapter(Context context, ArrayList arrayList, TextInsertAction textInsertAction) {
+        this.context = context;
+        this.items = arrayList;
+        this.clickListener = textInsertAction;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int i) {
+        TextViewHolder textViewHolder = (TextViewHolder) holder;
+        textViewHolder.textView.setText((CharSequence) this.items.get(i));
+        // A new listener with this bind's position is made on each bind; it stays correct only
+        // while rows rebind after list changes.
+        textViewHolder.itemView.setOnClickListener(new ItemClickListener(this, textViewHolder, i));
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(this.context).inflate(2131492942, viewGroup, false);
+        TextViewHolder textViewHolder = new TextViewHolder(view);
+        textViewHolder.textView = (TextView) view.findViewById(2131296899);
+        return textViewHolder;
+    }
+}

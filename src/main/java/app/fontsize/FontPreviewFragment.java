@@ -1,0 +1,100 @@
+package app.fontsize;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import app.compat.BaseActivity;
+import app.promo.AdListener2;
+
+import java.util.Random;
+
+/**
+ * Previews one font from the host intent on four random sample lines, with an adaptive banner
+ * below.
+ */
+public class FontPreviewFragment extends Fragment {
+
+    public AdView adView;
+    public TextView textView4, textView1, textView2, textView3;
+    public LinearLayout previewLayout;
+    public FrameLayout adFrame;
+
+    /**
+     * nextInt throws IllegalArgumentException if the string array is empty. Two spaces are
+     * appended to every pick.
+     */
+    public final String randomPreviewText() {
+
+        Random generator = new Random();
+        String[] variety = getResources().getStringArray(2130903041);
+        int randomIndex = generator.nextInt(variety.length);
+
+        String randomStr = variety[randomIndex];
+
+        return randomStr + "  ";
+
+    }
+
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(2131492932, viewGroup, false);
+        textView4 = inflate.findViewById(2131296921);
+        textView1 = inflate.findViewById(2131296922);
+        textView2 = inflate.findViewById(2131296923);
+        textView3 = inflate.findViewById(2131296924);
+        previewLayout = inflate.findViewById(2131296613);
+        adFrame = inflate.findViewById(2131296351);
+        // The host intent must carry extras with fontName and ttf. Null extras throw on the first
+        // getString.
+        final Bundle extras = this.getActivity().getIntent().getExtras();
+        ((BaseActivity) this.getActivity()).getSupportBar().setHomeAsUpEnabled(true);
+        ((BaseActivity) this.getActivity()).getSupportBar().enableHomeButton();
+        final String string = extras.getString("fontName");
+        ((BaseActivity) this.getActivity()).getSupportBar().setTitleText(string);
+        // ttf names a file under assets/fonts, and createFromAsset throws if it is absent.
+        final Typeface fromAsset = Typeface.createFromAsset(((BaseActivity) this.getActivity()).getAssets(), "fonts/" + extras.getString("ttf"));
+        // Each line is picked separately, so lines may repeat.
+        textView4.setText(randomPreviewText());
+        textView1.setText(randomPreviewText());
+        textView2.setText(randomPreviewText());
+        textView3.setText(randomPreviewText());
+        textView4.setTypeface(fromAsset);
+        textView1.setTypeface(fromAsset);
+        textView2.setTypeface(fromAsset);
+        textView3.setTypeface(fromAsset);
+        adView = new AdView(getActivity());
+        adView.setAdUnitId(getResources().getString(2131886126));
+        adFrame.addView(adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // The adaptive banner wants width in dp. For example, 1080 px at density 2.625 gives 411
+        // dp.
+        int adWidth = (int) (widthPixels / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener2(this, 1));
+        inflate.setFocusableInTouchMode(true);
+        return inflate;
+
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package app.fontsize;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.FontRepository;
+import app.fonts.TextAdapter;
+import app.sheet.ModalDialog;
+import com.sellevo.android.font.typeface.cool.font.fragments.CoolText;
+
+import java.util.Objects;
+
+/**
+ * Type 0 opens a dialog of text items that write into coolText.editText. Any other type deletes
+ * the last character.
+ */
+public final class KeyboardOpenListener implements View.OnClickListener {
+    public final int actionType;
+    public final CoolText coolText;
+
+    public KeyboardOpenListener(final CoolText target, final int actionType) {
+        this.actionType = actionType;
+        this.coolText = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (actionType) {
+            case 0:
+                final CoolText coolText = this.coolText;
+                final EditText editText = coolText.editText;
+                // Inflated with no parent, so the root's layout params are not applied before
+                // setContentView.
+                final View inflate = LayoutInflater.from(coolText).inflate(2131493035, null);
+                final ModalDialog modalDialog = new ModalDialog(coolText, 2131951905);
+                modalDialog.setContentView(inflate);
+                ((ImageButton) inflate.findViewById(2131296375)).setOnClickListener(new EditTextClickListener(editText, 0));
+                ((ImageButton) inflate.findViewById(2131296455)).setOnClickListener(new EditTextClickListener(editText, 1));
+                final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(2131296789);
+                // Checked before the change listener is attached, so FontCategoryListener does not
+                // run for this first choice. The adapter set below fills the list instead.
+                radioGroup.check(2131296792);
+                final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296809);
+                recyclerView.setLayoutManager(new GridLayoutManager());
+                radioGroup.setOnCheckedChangeListener(new FontCategoryListener(coolText, editText, recyclerView));
+                // Mode 10 appends, while FontCategoryListener uses mode 11 for this same category.
+                recyclerView.setAdapter(new TextAdapter(coolText, FontRepository.parseItems(coolText.getString(2131886080)), new TextInsertAction(editText, 10)));
+                final Window window = modalDialog.getWindow();
+                // Throws NullPointerException if the dialog has no window.
+                Objects.requireNonNull(window);
+                // A dim amount of 0 leaves the screen behind the dialog undimmed.
+                window.setDimAmount(0.0f);
+                modalDialog.show();
+                break;
+            default:
+                final CoolText coolText1 = this.coolText;
+                final int length = coolText1.editText.getText().length();
+                // Empty text is left as it is.
+                if (length > 0) {
+                    coolText1.editText.getText().delete(length - 1, length);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.fontsize;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.sheet.BaseDialogFragment;
+import app.sheet.ModalDialog;
+
+import java.util.Objects;
+
+/**
+ * Bottom sheet showing a native ad set from outside. If nativeAd or nativeAdView is null when the
+ * view is created, only the two buttons appear.
+ */
+public final class NativeAdDialogFragment extends BaseDialogFragment {
+
+    public FrameLayout adContainer;
+    public TextView dismissButton;
+    public TextView finishButton;
+    public NativeAdView nativeAdView;
+    public NativeAd nativeAd;
+    public Activity activity;
+
+    public NativeAdDialogFragment() {
+
+    }
+
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The cast assumes the base class returns a ModalDialog. The show listener then expands
+        // the sheet.
+        final ModalDialog bottomSheetDialog = (ModalDialog) dialog;
+        bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(bottomSheetDialog));
+        return dialog;
+    }
+
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
+        this.adContainer = inflate.findViewById(2131296518);
+        this.finishButton = inflate.findViewById(2131296973);
+        this.dismissButton = inflate.findViewById(2131296963);
+        this.finishButton.setOnClickListener(new CloseClickListener(this, 0));
+        this.dismissButton.setOnClickListener(new CloseClickListener(this, 1));
+        final NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            final NativeAdView nativeAdView = this.nativeAdView;
+            if (nativeAdView != null) {
+                // Every asset view is registered on the NativeAdView before it is filled. The ids
+                // are looked up inside nativeAdView, not in the inflated layout.
+                nativeAdView.setMediaView(nativeAdView.findViewById(2131296342));
+                nativeAdView.setHeadlineView(nativeAdView.findViewById(2131296340));
+                nativeAdView.setBodyView(nativeAdView.findViewById(2131296336));
+                nativeAdView.setCallToActionView(nativeAdView.findViewById(2131296338));
+                nativeAdView.setIconView(nativeAdView.findViewById(2131296334));
+                nativeAdView.setPriceView(nativeAdView.findViewById(2131296344));
+                nativeAdView.setStarRatingView(nativeAdView.findViewById(2131296346));
+                nativeAdView.setStoreView(nativeAdView.findViewById(2131296348));
+                nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131296332));
+                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+                // A missing asset is hidden with INVISIBLE (4) and keeps its space. Only the icon
+                // uses GONE (8) and collapses.
+                if (nativeAd.getBody() == null) {
+                    nativeAdView.getBodyView().setVisibility(4);
+                } else {
+                    nativeAdView.getBodyView().setVisibility(0);
+                    ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+                }
+                if (nativeAd.getCallToAction() == null) {
+                    nativeAdView.getCallToActionView().setVisibility(4);
+                } else {
+                    nativeAdView.getCallToActionView().setVisibility(0);
+                    ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                }
+                if (nativeAd.getIcon() == null) {
+                    nativeAdView.getIconView().setVisibility(8);
+                } else {
+                    ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                    nativeAdView.getIconView().setVisibility(0);
+                }
+                if (nativeAd.getPrice() == null) {
+                    nativeAdView.getPriceView().setVisibility(4);
+                } else {
+                    nativeAdView.getPriceView().setVisibility(0);
+                    ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
+                }
+                if (nativeAd.getStore() == null) {
+                    nativeAdView.getStoreView().setVisibility(4);
+                } else {
+                    nativeAdView.getStoreView().setVisibility(0);
+                    ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
+                }
+                if (nativeAd.getStarRating() == null) {
+                    nativeAdView.getStarRatingView().setVisibility(4);
+                } else {
+                    ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                    nativeAdView.getStarRatingView().setVisibility(0);
+                }
+                if (nativeAd.getAdvertiser() == null) {
+                    nativeAdView.getAdvertiserView().setVisibility(4);
+                } else {
+                    ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                    nativeAdView.getAdvertiserView().setVisibility(0);
+                }
+                // Bound after all asset views are registered and filled, so the ad is attached to
+                // the finished view.
+                nativeAdView.setNativeAd(nativeAd);
+                final VideoController videoController = nativeAd.getMediaContent().getVideoController();
+                // The callback is attached only when the media is video. It reacts to no events.
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoLifecycleCallbacks(new NativeVideoCallback());
+                }
+                this.adContainer.setVisibility(0);
+                // Clears whatever the layout put in the container, so the ad view is its only
+                // child.
+                this.adContainer.removeAllViews();
+                this.adContainer.addView(nativeAdView);
+                // requireNonNull throws if the fragment runs without a dialog. Tapping outside
+                // cancels the sheet on both paths.
+                Objects.requireNonNull(this.getDialog()).setCanceledOnTouchOutside(true);
+                return inflate;
+            }
+        }
+        // Reached when no ad or ad view was supplied.
+        Objects.requireNonNull(this.getDialog()).setCanceledOnTouchOutside(true);
+        return inflate;
+    }
+}

@@ -1,0 +1,29 @@
+package app.fontsize;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.permission.PermissionHelper;
+
+public final class WriteSettingsClickListener implements DialogInterface.OnClickListener {
+    public final SettingsClickListener owner;
+
+    public WriteSettingsClickListener(final SettingsClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        // From API 23 the grant screen is opened for this package. Older versions request the
+        // permission directly. Both use request code 100.
+        if (Build.VERSION.SDK_INT >= 23) {
+            final Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse("package:" + this.owner.fragment.getActivity().getPackageName()));
+            this.owner.fragment.startActivityForResult(intent, 100);
+        } else {
+            PermissionHelper.requestPermissions(this.owner.fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 100);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.interpolation;
+
+import android.view.animation.Interpolator;
+
+public abstract class FloatArrayInterpolator implements Interpolator {
+    public final float mStep;
+    public final float[] mValues;
+
+    public FloatArrayInterpolator(float[] fArr) {
+        this.mValues = fArr;
+        // Needs at least two values; one value makes the step infinite.
+        this.mStep = 1.0f / (fArr.length - 1);
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        if (f >= 1.0f) {
+            return 1.0f;
+        }
+        if (f <= 0.0f) {
+            return 0.0f;
+        }
+        float[] fArr = this.mValues;
+        // With 5 values the step is 0.25; f=0.6 gives segment 2 and local fraction (0.6-0.5)/0.25
+        // = 0.4.
+        int length = (int) (((float) (fArr.length - 1)) * f);
+        // Keeps length+1 in range if rounding lands on the last index.
+        length = Math.min(length, fArr.length - 2);
+        float f2 = this.mStep;
+        f = (f - (((float) length) * f2)) / f2;
+        float f3 = this.mValues[length];
+        return com.google.android.gms.internal.ads.a_2.a(this.mValues[length + 1], f3, f, f3);
+    }
+}

@@ -1,0 +1,67 @@
+package app.loader;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.t_2;
+
+import app.factory.ViewModelFactory;
+import app.viewmodel.FontRepository;
+
+public final class LoaderManager extends BaseLoaderManager {
+  public final t_2 host;
+
+  /**
+   * Requests the LoaderViewModel from the given store through FontRepository, using the shared
+   * factory.
+   */
+  public LoaderManager(t_2 host, V_2 store) {
+    this.host = host;
+
+    ViewModelFactory factory = LoaderViewModel.FACTORY;
+
+    FontRepository tracker =
+        new FontRepository(store, factory);
+
+    LoaderViewModel viewModel =
+        (LoaderViewModel) tracker.get(LoaderViewModel.class);
+  }
+
+  @Override
+  public final String toString() {
+    // Produces e.g. "LoaderManager{1a2b in MainActivity{3c4d}}", with identity hashes in hex.
+    StringBuilder sb = new StringBuilder(128);
+
+    sb.append("LoaderManager");
+
+    sb.append("{");
+
+    sb.append(Integer.toHexString(System.identityHashCode(this)));
+
+    sb.append(" in ");
+
+    t_2 owner = host;
+
+    if (owner == null) {
+      sb.append("null");
+    } else {
+      String name = owner.getClass().getSimpleName();
+
+      // Classes without a simple name fall back to the class name without its package.
+      if (name.length() <= 0) {
+        name = owner.getClass().getName();
+
+        int sub = name.lastIndexOf('.');
+        // lastIndexOf returns -1 for a name without a package, which leaves the name whole.
+        if (sub > 0) name = name.substring(sub + 1);
+      }
+
+      sb.append(name);
+
+      sb.append('{');
+      sb.append(Integer.toHexString(System.identityHashCode(owner)));
+    }
+
+    sb.append("}}");
+
+    return sb.toString();
+  }
+}

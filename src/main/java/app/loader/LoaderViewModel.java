@@ -1,0 +1,37 @@
+package app.loader;
+
+import app.collection.DrawableMutations;
+import app.factory.ViewModelFactory;
+
+import androidx.lifecycle.S_2;
+
+/**
+ * View model holding the loader entries; LoaderManager obtains it from its store with the shared
+ * FACTORY.
+ */
+public final class LoaderViewModel extends S_2 {
+  public static final ViewModelFactory FACTORY = new ViewModelFactory();
+
+  public final DrawableMutations entries = new DrawableMutations();
+
+  @Override
+  public final void b() {
+    DrawableMutations lollipop = entries;
+    int diff = lollipop.size;
+
+    Object[] marshmallow = lollipop.values;
+
+    if (diff > 0) {
+      com.google.android.gms.internal.ads.a_2.l(lollipop.values[0]);
+      throw null;
+    }
+
+    // Release the stored values and empty the collection.
+    for (int i = 0; i < diff; i++) {
+      marshmallow[i] = null;
+    }
+
+    // Size is reset only after the slots are nulled, so the backing array can be reused.
+    lollipop.size = 0;
+  }
+}

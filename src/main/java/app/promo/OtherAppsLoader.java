@@ -1,0 +1,208 @@
+package app.promo;
+
+import app.ui.ItemClickListener;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import app.ads.CharSets;
+import app.base.BaseActivity;
+import app.fonts.FontInfo;
+import app.fonts.FontListAdapter;
+import app.fonts.ItemList;
+
+import com.sellevo.android.font.typeface.cool.font.MainActivity;
+import com.sellevo.android.font.typeface.cool.font.OtherApps;
+import com.sellevo.android.font.typeface.cool.font.fragments.OtherAppsFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// mode selects the host: 0 = MainActivity, 1 = OtherApps, otherwise OtherAppsFragment
+public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
+
+    /**
+     * Fixed at construction. Each phase casts host to the type for this mode, so a host of the
+     * wrong type throws ClassCastException.
+     */
+    public final int mode;
+
+    public final BaseActivity host;
+
+    public OtherAppsLoader(BaseActivity baseActivity, int mode) {
+        this.mode = mode;
+        host = baseActivity;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Runs before doInBackground. Mode 0 shows no progress UI; modes 1 and other show an
+        // indeterminate dialog that onPostExecute dismisses.
+        switch (mode) {
+            case 0:
+                super.onPreExecute();
+                return;
+            case 1:
+                super.onPreExecute();
+                OtherApps action = (OtherApps) host;
+                action.progressDialog = new ProgressDialog(action);
+                action.progressDialog.setIndeterminateDrawable(action.getResources().getDrawable(2131230865));
+                action.progressDialog.setIndeterminate(true);
+                action.progressDialog.setMessage(action.getResources().getString(2131886218));
+                action.progressDialog.show();
+                return;
+            default:
+                super.onPreExecute();
+                OtherAppsFragment fragment = (OtherAppsFragment) host;
+                // While loading, the container is VISIBLE and the no-internet icon and message are
+                // GONE.
+                fragment.contentContainer.setVisibility(0);
+                fragment.progressDialog = new ProgressDialog(fragment);
+                fragment.progressDialog.setIndeterminateDrawable(fragment
+                        .getResources()
+                        .getDrawable(2131230865));
+                fragment.progressDialog.setIndeterminate(true);
+                fragment.progressDialog.setMessage(fragment
+                        .getResources().getString(2131886218));
+                fragment.progressDialog.show();
+                fragment.noInternetIcon.setVisibility(8);
+                fragment.messageText.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final Void doInBackground(Void... paramVarArgs) {
+        // Runs off the UI thread. Results are written into host fields, and onPostExecute reads
+        // them back.
+        switch (mode) {
+            case 0:
+                // The list is attached to the activity before parsing, so onPostExecute sees a
+                // non-null list even when loading or parsing fails.
+                ItemList itemList = new ItemList(0);
+                MainActivity activity = (MainActivity) host;
+                activity.appsLoader = itemList;
+                try {
+                    activity.appList =
+                            CharSets.loadJsonArray(
+                                    activity
+                                            .getResources()
+                                            .getString(2131886120));
+                    // A null array leaves the list empty rather than failing.
+                    if (activity.appList != null)
+                        for (int i = 0; i < activity.appList.length(); i++) {
+                            JSONObject jsonObject = activity.appList.getJSONObject(i);
+                            FontInfo fontInfo = new FontInfo();
+                            // previewText holds the thumbnail URL and ttfPath the store link.
+                            // optString gives an empty string for a missing key.
+                            fontInfo.name = jsonObject.optString("app_name");
+                            fontInfo.previewText = jsonObject.optString("app_thumb_url");
+                            fontInfo.ttfPath = jsonObject.optString("app_play_url");
+                            activity.appsLoader.entries.add(fontInfo);
+                        }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            case 1:
+                JSONArray arrayOfJSONObject =
+                        CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
+                OtherApps otherApps = (OtherApps) host;
+                otherApps.apps = arrayOfJSONObject;
+                // An empty list exists even when apps is null, so onPostExecute always has an
+                // adapter source.
+                otherApps.appsLoader = new ItemList(0);
+                try {
+                    if (otherApps.apps != null)
+                        for (int i = 0; i < otherApps.apps.length(); i++) {
+                            JSONObject jsonObject = otherApps.apps.getJSONObject(i);
+                            FontInfo fontInfo = new FontInfo();
+                            fontInfo.name = jsonObject.optString("app_name");
+                            fontInfo.previewText = jsonObject.optString("app_thumb_url");
+                            fontInfo.ttfPath = jsonObject.optString("app_play_url");
+                            otherApps.appsLoader.entries.add(fontInfo);
+                        }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            default:
+                JSONArray arrayOfJSONObject1 =
+                        CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
+                OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
+                otherAppsFragment.appsJson = arrayOfJSONObject1;
+                otherAppsFragment.appsAdapter = new ItemList(0);
+                try {
+                    // This mode has no null check. A null array throws NullPointerException, which
+                    // is caught below and leaves appsAdapter null.
+                    for (int i = 0; i < otherAppsFragment.appsJson.length(); i++) {
+                        JSONObject jSONObject2 = otherAppsFragment.appsJson.getJSONObject(i);
+                        FontInfo fontInfo = new FontInfo();
+                        // Only this mode strips newlines from app names.
+                        fontInfo.name = jSONObject2.optString("app_name").replace("\n", "");
+                        fontInfo.previewText = jSONObject2.optString("app_thumb_url");
+                        fontInfo.ttfPath = jSONObject2.optString("app_play_url");
+                        otherAppsFragment.appsAdapter.entries.add(fontInfo);
+                    }
+                } catch (JSONException | NullPointerException exception) {
+                    otherAppsFragment.appsAdapter = null;
+                    exception.printStackTrace();
+                } catch (Exception exception) {
+                    otherAppsFragment.appsAdapter = null;
+                    exception.printStackTrace();
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Void paramVoid) {
+        switch (mode) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) host;
+                try {
+                    // An empty list leaves the ListView without an adapter or click listener.
+                    if (mainActivity.appsLoader == null) {
+                        return;
+                    }
+                    if (mainActivity.appsLoader.entries.size() > 0) {
+                        ListView listView = mainActivity.findViewById(2131296826);
+                        listView.setAdapter(new FontListAdapter(mainActivity, mainActivity.appsLoader, 0));
+                        listView.setOnItemClickListener(new ItemClickListener(this, 2));
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            case 1:
+                ArrayList arrayList = new ArrayList();
+                OtherApps otherApps = (OtherApps) host;
+                ((GridView) otherApps.findViewById(2131296540))
+                        .setAdapter(new FontListAdapter(otherApps, otherApps.appsLoader, 1));
+                // The dialog is dismissed only after the adapter is set. An empty list still
+                // yields an empty grid.
+                otherApps.progressDialog.dismiss();
+                return;
+            default:
+                OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
+                // A null array keeps the container shown and the subtitle hidden. A loaded array
+                // swaps them and fills the list.
+                if (otherAppsFragment.appsJson != null) {
+                    otherAppsFragment.contentContainer.setVisibility(8);
+                    otherAppsFragment.subtitleText.setVisibility(0);
+                    ListView listView = (ListView) otherAppsFragment.findViewById(2131296540);
+                    listView.setAdapter(new FontListAdapter(otherAppsFragment, otherAppsFragment.appsAdapter, 1));
+                    listView.setOnItemClickListener(new ItemClickListener(this, 3));
+                } else {
+                    otherAppsFragment.contentContainer.setVisibility(0);
+                    otherAppsFragment.subtitleText.setVisibility(8);
+                }
+                // The dialog is dismissed on both paths.
+                otherAppsFragment.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.sellevo.android.font.typeface.cool.font
+
+import app.ads.AppOpenManager
+import app.ads.ContextProvider
+import app.promo.InitCompleteListener
+import android.app.Application
+import android.content.Context
+import com.google.android.gms.ads.MobileAds
+import delegate.LoaderDelegate
+import drawee.DraweeSetup
+import imageloader.ImageLoader
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.atomic.AtomicBoolean
+import logging.LogSettings
+import logging.Logger
+import nativeloader.NativeLibraryLoader
+import pipeline.PipelineConfig
+import pipeline.PipelineFactory
+import tracing.Tracer
+
+open class MyApp : Application() {
+
+    private val initialize = AtomicBoolean(false)
+    @JvmField
+    var initCount = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        Tracer.trace()
+        // A repeated start only logs a warning at level 5. The flag is set on the first pass
+        // alone.
+        if (ImageLoader.isInitialized) {
+            if (LogSettings.handler.isLoggable(5)) {
+                Logger.log(
+                    5, ImageLoader::class.java.simpleName,
+                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+                )
+            }
+        } else {
+            ImageLoader.isInitialized = true
+        }
+        if (!NativeLibraryLoader.isInitialized()) {
+            Tracer.trace()
+            // Falls back to the plain loader delegate when the native initializer is unavailable
+            try {
+                // Any of the four caught reflection failures leads to the fallback. Other
+                // exceptions still propagate.
+                val nativeCodeInitializerClazz =
+                    Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+                val initMethod =
+                    nativeCodeInitializerClazz.getMethod("init", Context::class.java)
+                initMethod.invoke(null, this)
+            } catch (ignore: ClassNotFoundException) {
+                NativeLibraryLoader.init(LoaderDelegate())
+            } catch (ignore: IllegalAccessException) {
+                NativeLibraryLoader.init(LoaderDelegate())
+            } catch (ignore: InvocationTargetException) {
+                NativeLibraryLoader.init(LoaderDelegate())
+            } catch (ignore: NoSuchMethodException) {
+                NativeLibraryLoader.init(LoaderDelegate())
+            } finally {
+                // In finally, so the trace closes on the success path and on every fallback path.
+                Tracer.trace()
+            }
+        }
+        val appContext = applicationContext
+        // Locks the PipelineFactory class, which serializes this setup with any other code that
+        // synchronizes on it.
+        synchronized(PipelineFactory::class.java) {
+            Tracer.trace()
+            val contextProvider = ContextProvider(appContext, 6)
+            PipelineFactory.initialize(PipelineConfig(contextProvider))
+            Tracer.trace()
+        }
+
+        Tracer.trace()
+        LoaderDelegate(appContext)
+        val initState = DraweeSetup.initState
+        Tracer.trace()
+        Tracer.trace()
+
+        // Runs only after the image pipeline is initialized.
+        MobileAds.initialize(this@MyApp, InitCompleteListener())
+
+        AppOpenManager(this)
+
+    }
+
+}
