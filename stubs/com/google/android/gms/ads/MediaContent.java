@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service that is not rebuilt here): the members the app calls.
+package com.google.android.gms.ads;
+
+public final class MediaContent {
+    private final VideoController videoController = new VideoController();
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+}
