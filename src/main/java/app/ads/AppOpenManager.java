@@ -5,8 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.sellevo.android.font.typeface.cool.font.MyApp;
 import com.google.android.gms.ads.AdRequest;
@@ -17,7 +19,7 @@ import java.util.Date;
 /**
  * Prefetches App Open Ads.
  */
-public final class AppOpenManager implements androidx.lifecycle.s_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   /**
    * Static, so the flag is shared by every instance and the dismiss callbacks.
@@ -33,7 +35,7 @@ public final class AppOpenManager implements androidx.lifecycle.s_2, Application
     this.application = myApplication;
     myApplication.registerActivityLifecycleCallbacks(this);
     // Also registers as a lifecycle observer, which is how onStart receives the ON_START event.
-    G_2.n.k.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /**
@@ -79,7 +81,7 @@ public final class AppOpenManager implements androidx.lifecycle.s_2, Application
   public final void onActivityStopped(Activity activity) {
   }
 
-  @C_2(androidx.lifecycle.m_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // Shows only when no ad is on screen and a loaded ad is under 4 hours old; otherwise a new ad
     // is requested.

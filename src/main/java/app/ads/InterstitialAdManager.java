@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * Interstitial Ad manager.
@@ -22,6 +23,13 @@ public final class InterstitialAdManager {
             "YOUR_INTERSTITIAL_AD_UNIT_ID",
             new AdRequest.Builder().build(),
             new InterstitialLoadListener()
+    );
+    // The rewarded interstitial that the font size counter shows is loaded along with it.
+    RewardedInterstitialAd.load(
+            context,
+            "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID",
+            new AdRequest.Builder().build(),
+            new RewardedInterstitialLoadListener()
     );
   }
 

@@ -53,6 +53,6 @@ public abstract class ViewOffsetBehavior extends HeaderBehavior {
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View header, int i) {
-        coordinatorLayout.q(header, i);
+        coordinatorLayout.onLayoutChild(header, i);
     }
 }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.internal.main.DialogScrollView
 object DialogScrollUpdater : (DialogScrollView) -> Unit {
 
     override fun invoke(sv: DialogScrollView) {
-        sv.a()
+        sv.invalidateDividers()
         // With no child or before measurement there is nothing to scroll. Overscroll is enabled
         // only when the child is taller than this view.
         val mode = if (sv.childCount == 0 || sv.measuredHeight == 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevo.android.font.typeface.cool.font.PreviewActivity;
@@ -16,7 +16,6 @@ import app.ads.FontSelectionListener;
 
 import app.data.FontRepository;
 
-import app.dialogs.ModalDialog;
 
 import app.fontsize.ActionClickListener;
 import app.fontsize.FontSettingsFragment;
@@ -27,6 +26,8 @@ import app.promo.PromoHolder;
 
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;
+
+import app.sheet.ModalDialog;
 
 /**
  * Mode 0 expects a FontAdapter and a font name string and opens an action dialog; any other mode
@@ -78,20 +79,20 @@ public final class FontItemClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = holder.ownerRecyclerView;
                 // A detached holder or a -1 result means no current position, and the click does
                 // nothing.
-                int position = recyclerView == null ? -1 : recyclerView.F(holder);
+                int position = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView);
                 if (position != -1) {
                     PreviewAdapter previewAdapter = (PreviewAdapter) this.adapterRef;
                     PromoHolder promoHolder = (PromoHolder) previewAdapter.dialogHolder.value;
                     // Indexes the host fragment's font list by adapter position, so that list must
                     // share the adapter's order.
                     FontFile fontFile = (FontFile) ((FontSettingsFragment) promoHolder.host).fontOptions.get(position);
-                    A_2 fragment = (FontSettingsFragment) promoHolder.host;
+                    Fragment fragment = (FontSettingsFragment) promoHolder.host;
                     Intent intent = new Intent(fragment.getActivity(), PreviewActivity.class);
                     intent.putExtra("fontName", fontFile.name);
                     intent.putExtra("ttf", fontFile.fileName);
                     fragment.getActivity().startActivity(intent);
                     // Notifies all rows of a change after the preview activity is started.
-                    previewAdapter.observable.notifyChanged();
+                    previewAdapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -17,7 +17,7 @@ import app.graphics.DrawableHelper;
 
 import app.imaging.ImageFetcher;
 
-import app.resources.ColorResources;
+import colors.ColorResources;
 
 import app.theme.ThemeChecker;
 
@@ -66,11 +66,8 @@ public final class FontListAdapter extends ArrayAdapter {
                 // The first slot of the tag for this context must hold the image loader, or the
                 // cast fails.
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
-                // Same steps as NetworkImageView.setImageUrl(url, loader)
                 ThreadChecks.throwIfNotOnMainThread();
-                previewView.mUrl = str;
-                previewView.mImageLoader = imageLoader;
-                previewView.loadImageIfNecessary(false);
+                previewView.setImageUrl(str, imageLoader);
                 Drawable wrap = DrawableHelper.wrap(ColorResources.getDrawable(fontsContext, 2131230853));
                 String[] strArr = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
                         "#03B842", "#033CB8"};
@@ -91,9 +88,7 @@ public final class FontListAdapter extends ArrayAdapter {
                 String str = fontInfo.previewUrl;
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(previewContext).first;
                 ThreadChecks.throwIfNotOnMainThread();
-                previewView.mUrl = str;
-                previewView.mImageLoader = imageLoader;
-                previewView.loadImageIfNecessary(false);
+                previewView.setImageUrl(str, imageLoader);
                 break;
             }
         }

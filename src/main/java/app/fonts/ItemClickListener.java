@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         TextViewHolder textViewHolder = this.holder;
         RecyclerView recyclerView = textViewHolder.ownerRecyclerView;
         if (recyclerView != null) {
-            recyclerView.F(textViewHolder);
+            recyclerView.getChildAdapterPosition(textViewHolder.itemView);
         }
         // Uses the position captured at bind time, so it reads the wrong item if the list shifts
         // without a rebind.

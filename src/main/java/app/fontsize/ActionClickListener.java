@@ -3,7 +3,7 @@ package app.fontsize;
 import android.view.View;
 
 import app.ads.FontSelectionListener;
-import app.widget.ActionDialog;
+import widgets.ActionDialog;
 
 /**
  * Types 0 and 1 cast target to FontSelectionListener and argument to String. Any other type casts
@@ -25,10 +25,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (actionType) {
             case 0:
-                ((FontSelectionListener) target).onPrimaryClick((String) argument);
+                ((FontSelectionListener) target).primaryAction((String) argument);
                 break;
             case 1:
-                ((FontSelectionListener) target).onSecondaryClick((String) argument);
+                ((FontSelectionListener) target).secondaryAction((String) argument);
                 break;
             default:
                 ((ActionDialog) target).dismiss();

@@ -25,7 +25,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         final View viewById = this.dialog.findViewById(2131296460);
         viewById.setBackgroundResource(2131230850);
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewById);
-        behavior.O = true;
+        behavior.setSkipCollapsed(true);
         behavior.setState(3);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.compat.BaseActivity;
+import app.base.BaseActivity;
 import app.promo.AdListener2;
 
 import java.util.Random;
@@ -60,10 +60,10 @@ public class FontPreviewFragment extends Fragment {
         // The host intent must carry extras with fontName and ttf. Null extras throw on the first
         // getString.
         final Bundle extras = this.getActivity().getIntent().getExtras();
-        ((BaseActivity) this.getActivity()).getSupportBar().setHomeAsUpEnabled(true);
-        ((BaseActivity) this.getActivity()).getSupportBar().enableHomeButton();
+        ((BaseActivity) this.getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) this.getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         final String string = extras.getString("fontName");
-        ((BaseActivity) this.getActivity()).getSupportBar().setTitleText(string);
+        ((BaseActivity) this.getActivity()).getSupportActionBar().setTitle(string);
         // ttf names a file under assets/fonts, and createFromAsset throws if it is absent.
         final Typeface fromAsset = Typeface.createFromAsset(((BaseActivity) this.getActivity()).getAssets(), "fonts/" + extras.getString("ttf"));
         // Each line is picked separately, so lines may repeat.

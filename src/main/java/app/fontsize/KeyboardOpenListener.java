@@ -48,7 +48,7 @@ public final class KeyboardOpenListener implements View.OnClickListener {
                 // run for this first choice. The adapter set below fills the list instead.
                 radioGroup.check(2131296792);
                 final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296809);
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(coolText, 6));
                 radioGroup.setOnCheckedChangeListener(new FontCategoryListener(coolText, editText, recyclerView));
                 // Mode 10 appends, while FontCategoryListener uses mode 11 for this same category.
                 recyclerView.setAdapter(new TextAdapter(coolText, FontRepository.parseItems(coolText.getString(2131886080)), new TextInsertAction(editText, 10)));

@@ -14,8 +14,8 @@ import com.sellevo.android.font.typeface.cool.font.fontkeyboard.KeyboardActivity
 
 import app.compat.AlertDialogParams;
 import app.dialog.AlertDialogBuilder;
-import app.res.ColorResources;
-import app.widget.FontOptionView;
+import colors.ColorResources;
+import widgets.FontOptionView;
 
 /**
  * actionType picks the action. Types 0 and 2 open FontListActivity. Types 4, 5 and any unlisted

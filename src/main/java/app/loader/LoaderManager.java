@@ -1,19 +1,19 @@
 package app.loader;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import app.factory.ViewModelFactory;
 import app.viewmodel.FontRepository;
 
 public final class LoaderManager extends BaseLoaderManager {
-  public final t_2 host;
+  public final LifecycleOwner host;
 
   /**
    * Requests the LoaderViewModel from the given store through FontRepository, using the shared
    * factory.
    */
-  public LoaderManager(t_2 host, V_2 store) {
+  public LoaderManager(LifecycleOwner host, ViewModelStore store) {
     this.host = host;
 
     ViewModelFactory factory = LoaderViewModel.FACTORY;
@@ -38,7 +38,7 @@ public final class LoaderManager extends BaseLoaderManager {
 
     sb.append(" in ");
 
-    t_2 owner = host;
+    LifecycleOwner owner = host;
 
     if (owner == null) {
       sb.append("null");

@@ -3,19 +3,19 @@ package app.loader;
 import app.collection.DrawableMutations;
 import app.factory.ViewModelFactory;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model holding the loader entries; LoaderManager obtains it from its store with the shared
  * FACTORY.
  */
-public final class LoaderViewModel extends S_2 {
+public final class LoaderViewModel extends ViewModel {
   public static final ViewModelFactory FACTORY = new ViewModelFactory();
 
   public final DrawableMutations entries = new DrawableMutations();
 
   @Override
-  public final void b() {
+  public final void onCleared() {
     DrawableMutations lollipop = entries;
     int diff = lollipop.size;
 

@@ -97,10 +97,10 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                         for (int i = 0; i < activity.appList.length(); i++) {
                             JSONObject jsonObject = activity.appList.getJSONObject(i);
                             FontInfo fontInfo = new FontInfo();
-                            // previewText holds the thumbnail URL and ttfPath the store link.
+                            // previewUrl holds the thumbnail URL and ttfPath the store link.
                             // optString gives an empty string for a missing key.
                             fontInfo.name = jsonObject.optString("app_name");
-                            fontInfo.previewText = jsonObject.optString("app_thumb_url");
+                            fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
                             fontInfo.ttfPath = jsonObject.optString("app_play_url");
                             activity.appsLoader.entries.add(fontInfo);
                         }
@@ -122,7 +122,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                             JSONObject jsonObject = otherApps.apps.getJSONObject(i);
                             FontInfo fontInfo = new FontInfo();
                             fontInfo.name = jsonObject.optString("app_name");
-                            fontInfo.previewText = jsonObject.optString("app_thumb_url");
+                            fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
                             fontInfo.ttfPath = jsonObject.optString("app_play_url");
                             otherApps.appsLoader.entries.add(fontInfo);
                         }
@@ -144,7 +144,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                         FontInfo fontInfo = new FontInfo();
                         // Only this mode strips newlines from app names.
                         fontInfo.name = jSONObject2.optString("app_name").replace("\n", "");
-                        fontInfo.previewText = jSONObject2.optString("app_thumb_url");
+                        fontInfo.previewUrl = jSONObject2.optString("app_thumb_url");
                         fontInfo.ttfPath = jSONObject2.optString("app_play_url");
                         otherAppsFragment.appsAdapter.entries.add(fontInfo);
                     }

@@ -1,11 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.G_2;
-import com.google.protobuf.L;
-import com.google.protobuf.t0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PointBuilder extends G_2
-        implements t0_2 {
+public final class PointBuilder extends GeneratedMessageLite.Builder<PointMessage, PointBuilder>
+        implements MessageLiteOrBuilder {
     /**
      * Every setter calls copyOnWrite before writing into instance. Any new setter must keep that
      * order.
@@ -20,7 +19,7 @@ public final class PointBuilder extends G_2
         PointMessage.writeLongitude((PointMessage) instance, d);
     }
 
-    public PointBuilder(L l) {
+    public PointBuilder(PointMessage l) {
         super(l);
     }
 }

@@ -4,7 +4,10 @@ import app.ads.AppOpenManager
 import app.ads.ContextProvider
 import app.promo.InitCompleteListener
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import com.google.android.gms.ads.MobileAds
 import delegate.LoaderDelegate
 import drawee.DraweeSetup
@@ -78,6 +81,13 @@ open class MyApp : Application() {
         val initState = DraweeSetup.initState
         Tracer.trace()
         Tracer.trace()
+
+        // Push notifications are posted to this channel, which Android 8 and later need first.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel("handfonts_channelid", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
 
         // Runs only after the image pipeline is initialized.
         MobileAds.initialize(this@MyApp, InitCompleteListener())

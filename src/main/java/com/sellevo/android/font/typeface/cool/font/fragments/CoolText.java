@@ -16,7 +16,7 @@ import com.sellevo.android.font.typeface.cool.font.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.a_2;
 
-import i.j;
+import app.base.BaseActivity;
 
 import promo.PromoPopup;
 
@@ -44,7 +44,7 @@ import app.fontsize.KeyboardOpenListener;
  * Renders the field text through every transform and lists the results; it watches its own
  * EditText, so each edit rebuilds the whole list.
  */
-public class CoolText extends j implements TextWatcher {
+public class CoolText extends BaseActivity implements TextWatcher {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
     public FontAdapter adapter;
@@ -197,7 +197,7 @@ public class CoolText extends j implements TextWatcher {
         this.ivOption = findViewById(R.id.option);
         ((ImageView) findViewById(R.id.font_back)).setOnClickListener(new KeyboardOpenListener(this, 0));
         recyclerView = findViewById(R.id.rvRecentCategory);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         editText = findViewById(R.id.et);
         recyclerView.setHasFixedSize(true);
         FontAdapter fontAdapter = new FontAdapter();
@@ -209,9 +209,9 @@ public class CoolText extends j implements TextWatcher {
         // onTextChanged and fills the list on open.
         editText.addTextChangedListener(this);
         Toolbar toolbar = findViewById(R.id.font_toolbar);
-        u(toolbar);
-        s().Q(true);
-        s().T();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         SharedPreferences sharedPreferences2 = getSharedPreferences("MyPre", 0);
         prefs = sharedPreferences2;
         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
@@ -270,7 +270,7 @@ public class CoolText extends j implements TextWatcher {
         FontAdapter adapter2 = adapter;
         adapter2.fonts.clear();
         adapter2.fonts.addAll(arrayList);
-        adapter2.a.b();
+        adapter2.notifyDataSetChanged();
     }
 
     @Override

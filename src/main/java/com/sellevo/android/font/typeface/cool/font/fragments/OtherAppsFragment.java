@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.sellevo.android.font.typeface.cool.font.R;
 
-import i.j;
+import androidx.core.content.ContextCompat;
+
+import app.base.BaseActivity;
 
 import app.promo.OtherAppsLoader;
 
@@ -22,7 +24,7 @@ import org.json.JSONArray;
 /**
  * Screen listing other apps; it loads the list only when the device reports a network.
  */
-public class OtherAppsFragment extends j {
+public class OtherAppsFragment extends BaseActivity {
     public ViewGroup contentContainer;
 
     public ItemList appsAdapter;
@@ -61,7 +63,7 @@ public class OtherAppsFragment extends j {
             noInternetIcon.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
             subtitleText.setVisibility(View.GONE);
-            noInternetIcon.setImageDrawable(G.j.getDrawable(this, R.drawable.ic_error_in_loading));
+            noInternetIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_error_in_loading));
             messageText.setText("No internet connection!");
         }
     }

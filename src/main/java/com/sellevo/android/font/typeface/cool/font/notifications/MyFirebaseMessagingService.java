@@ -1,10 +1,9 @@
 package com.sellevo.android.font.typeface.cool.font.notifications;
 
-import F.v_2;
-import F.x_2;
-
 import android.app.NotificationManager;
 import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
 
 import com.sellevo.android.font.typeface.cool.font.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -23,16 +22,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Every message goes to this channel id; on Android 8 and later the channel must already
         // exist or the notification is not shown.
-        x_2 builder = new x_2(this, "handfonts_channelid");
-        builder.e = x_2.b(notification.getTitle());
-        builder.f = x_2.b(notification.getBody());
-        builder.j = 0;
-        builder.e(new v_2(0));
-        builder.s.icon = R.drawable.ic_stat_name;
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "handfonts_channelid");
+        builder.setContentTitle(notification.getTitle());
+        builder.setContentText(notification.getBody());
+        builder.setPriority(0);
+        builder.setStyle(new NotificationCompat.BigTextStyle());
+        builder.setSmallIcon(R.drawable.ic_stat_name);
+        builder.setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 1 makes each new message replace the previous notification instead of
         // stacking.
-        notificationManager.notify(1, builder.a());
+        notificationManager.notify(1, builder.build());
     }
 }

@@ -3,11 +3,11 @@ package com.sellevo.android.font.typeface.cool.font.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import o.X;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /* Custom TextView class to apply font on TextView
  * */
-public class FontsView extends X {
+public class FontsView extends AppCompatTextView {
     public FontsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // init view

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import app.imaging.ImageFetcher;
+
+/**
+ * Two views or values kept together. get(context) gives the shared one whose first is the app's
+ * image loader and second its request queue.
+ */
+public final class ViewTag {
+    private static ViewTag shared;
+    public final int mode;
+    public Object first;
+    public Object second;
+
+    public ViewTag(int mode) {
+        this.mode = mode;
+    }
+
+    public static synchronized ViewTag get(Context context) {
+        if (shared == null) {
+            RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+            shared = new ViewTag(0);
+            shared.first = new ImageFetcher(queue);
+            shared.second = queue;
+        }
+        return shared;
+    }
+}

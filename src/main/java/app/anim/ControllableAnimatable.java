@@ -1,0 +1,6 @@
+package app.anim;
+
+import android.graphics.drawable.Animatable;
+
+public interface ControllableAnimatable extends Animatable {
+}
