@@ -3,7 +3,11 @@ package app.ads;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 import app.imaging.ImageFetcher;
 
@@ -23,7 +27,9 @@ public final class ViewTag {
 
     public static synchronized ViewTag get(Context context) {
         if (shared == null) {
-            RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+            // As Volley.newRequestQueue builds it, without that class's legacy Apache HTTP branch.
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            queue.start();
             shared = new ViewTag(0);
             shared.first = new ImageFetcher(queue);
             shared.second = queue;

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -48,8 +47,13 @@ public class StartTest {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         Class<? extends Activity> launcherClass = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         assertEquals(MainActivity.class, launcherClass);
-        Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity;
+        // The more-apps feed comes from the local test server, as no run reaches the internet.
+        try (TestServer server = new TestServer(TestServer.appsJson())) {
+            activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
+            ListView apps = activity.findViewById(R.id.more_apps_list);
+            TestServer.waitUntil(() -> apps.getAdapter() != null && apps.getChildCount() == 2);
+        }
 
         View window = activity.getWindow().getDecorView();
         print(window, "");
