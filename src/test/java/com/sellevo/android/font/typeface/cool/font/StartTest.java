@@ -6,7 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,6 +47,7 @@ public class StartTest {
         assertSame(app, PipelineFactory.instance.config.context);
         assertTrue(NativeLibraryLoader.isInitialized());
 
+        startProviders(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         Class<? extends Activity> launcherClass = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
@@ -73,6 +78,16 @@ public class StartTest {
         app.onCreate();
         assertTrue(ShadowLog.getLogsForTag("ImageLoader").stream().anyMatch(log -> log.type == Log.WARN));
         assertSame(app, PipelineFactory.instance.config.context);
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when the process starts
+     * (Robolectric leaves them to the test); lifecycle-process's starts ProcessLifecycleOwner.
+     */
+    static void startProviders(Context app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     private static void print(View view, String indent) {
