@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.sellevo.android.font.typeface.cool.font.fontkeyboard.KeyboardActivityTwo;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,10 +156,13 @@ public class FontSizeTest {
     }
 
     @Test
-    public void styleFilterWarningAndAdCounterRules() {
+    public void warningNativeAdStyleFilterAndAdCounterRules() {
         ShadowBuild.setManufacturer("samsung");
-        FontSettingsFragment fragment = openHome();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        FontSettingsFragment fragment = (FontSettingsFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.font_settings);
         assertTrue(fragment.deviceWarningText.getText().toString().startsWith("SAMSUNG devices"));
+        TestServer.waitUntil(() -> fragment.adContainer.getChildCount() == 1);
+        assertSame(fragment.nativeAd, ((NativeAdView) fragment.adContainer.getChildAt(0)).nativeAd);
 
         StyledTextFilter filter = new StyledTextFilter(fragment);
         fragment.selectedFontOption = null;
@@ -188,6 +194,10 @@ public class FontSizeTest {
         }
         assertEquals(7, shown[0]);
         assertEquals(3, shown[1]);
+
+        NativeAd shownAd = fragment.nativeAd;
+        home.pause().stop().destroy();
+        assertTrue(shownAd.destroyed);
     }
 
     private static FullScreenContentCallback counting(int[] shown, int slot) {
