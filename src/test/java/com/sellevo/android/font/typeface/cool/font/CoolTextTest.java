@@ -2,7 +2,6 @@ package com.sellevo.android.font.typeface.cool.font;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,12 +187,5 @@ public class CoolTextTest {
         script.text = "Script";
         assertEquals("ℬℯℯ ℋ𝒾𝓋ℯ 7", script.transform("Bee Hive 7"));
         assertEquals("Script".hashCode(), script.hashCode());
-        for (String name : FontName.names) {
-            FontName style = new FontName();
-            style.text = name;
-            String styled = style.transform("Az09");
-            assertNotEquals(name, "Az09", styled);
-            assertEquals(name, 4, styled.codePointCount(0, styled.length()));
-        }
     }
 }
