@@ -116,12 +116,16 @@ public class CoolTextTest {
         ((RadioGroup) sheet.findViewById(R.id.category_group)).check(R.id.category_stars);
         tapFirst(symbols, "★");
         assertEquals("a★b♥", text.getText().toString());
+        text.setSelection(0);
+        ((RadioGroup) sheet.findViewById(R.id.category_group)).check(R.id.category_hearts);
+        tapFirst(symbols, "♥");
+        assertEquals("♥a★b♥", text.getText().toString());
         ((RadioGroup) sheet.findViewById(R.id.category_group)).check(R.id.category_arrows);
         tapFirst(symbols, "←");
-        assertEquals("a★b♥←", text.getText().toString());
+        assertEquals("♥a★b♥←", text.getText().toString());
 
         sheet.findViewById(R.id.keyboard_backspace).performClick();
-        assertEquals("a★b♥", text.getText().toString());
+        assertEquals("♥a★b♥", text.getText().toString());
         sheet.findViewById(R.id.keyboard_clear).performClick();
         sheet.findViewById(R.id.keyboard_backspace).performClick();
         assertEquals("", text.getText().toString());

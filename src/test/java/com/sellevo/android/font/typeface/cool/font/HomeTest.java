@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.sellevo.android.font.typeface.cool.font.fragments.CoolText;
 import com.sellevo.android.font.typeface.cool.font.fragments.OtherAppsFragment;
 
@@ -20,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import app.fontsize.NativeAdDialogFragment;
+import app.review.ActivityHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -64,13 +72,32 @@ public class HomeTest {
     }
 
     @Test
-    public void rateFailureOpensTheStorePage() {
+    public void rateFailuresOpenTheStorePageOrToast() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.menu_rate);
         TestServer.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=com.sellevo.android.font.typeface.cool.font", store.getDataString());
+
+        // A granted request launches the flow; a failed launch only toasts.
+        ReviewInfo info = new FakeReviewManager(home).requestReviewFlow().getResult();
+        ActivityHolder holder = new ActivityHolder();
+        holder.activity = home;
+        holder.manager = new ReviewManager() {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return Tasks.forResult(info);
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                return Tasks.forException(new IllegalStateException("no store"));
+            }
+        };
+        holder.onComplete(Tasks.forResult(info));
+        TestServer.waitUntil(() -> "Rating Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
