@@ -9,7 +9,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * The two actions on a styled text: copy and share. Each listener loads its own interstitial.
+ * The two actions on a styled text: copy and share. A listener loads its own interstitial the
+ * first time one of them runs, not for each row it is bound to.
  */
 public final class FontSelectionListener {
     public final Context context;
@@ -17,13 +18,19 @@ public final class FontSelectionListener {
 
     public FontSelectionListener(Context context) {
         this.context = context;
-        InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdRequestHolder.adRequest, new InterstitialLoadCallback(this));
+    }
+
+    private void loadInterstitial() {
+        if (interstitialAd == null) {
+            InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdRequestHolder.adRequest, new InterstitialLoadCallback(this));
+        }
     }
 
     /**
      * Copies the text to the clipboard.
      */
     public final void primaryAction(String text) {
+        loadInterstitial();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
@@ -33,6 +40,7 @@ public final class FontSelectionListener {
      * Shares the text as text/plain through a chooser.
      */
     public final void secondaryAction(String text) {
+        loadInterstitial();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);

@@ -74,6 +74,9 @@ public class AdsAndPushTest {
 
         FontSelectionListener rowActions = new FontSelectionListener(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(rowActions.interstitialAd);
+        rowActions.primaryAction("text");
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(rowActions.interstitialAd);
     }
 
