@@ -7,8 +7,8 @@ import android.os.Looper;
 
 /**
  * Base of the stand-in's full-screen ads: a load answers on the main looper with a plain ad, and
- * show() reports to the ad's FullScreenContentCallback; the user closing the ad is that callback's
- * onAdDismissedFullScreenContent.
+ * show() reports to the ad's FullScreenContentCallback. With no screen to show the ad on, a shown ad
+ * closes at once: dismissed follows on the main looper.
  */
 public abstract class FullScreenAd {
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -27,8 +27,10 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
+        FullScreenContentCallback shown = callback;
+        if (shown != null) {
+            shown.onAdShowedFullScreenContent();
+            MAIN.post(shown::onAdDismissedFullScreenContent);
         }
     }
 }

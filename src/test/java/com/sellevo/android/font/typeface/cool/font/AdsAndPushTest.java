@@ -47,7 +47,7 @@ public class AdsAndPushTest {
         manager.onStart();
         assertTrue(AppOpenManager.isShowingAd);
         AppOpenAd shown = manager.appOpenAd;
-        shown.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppOpenManager.isShowingAd);
         TestServer.waitUntil(() -> manager.appOpenAd != null);
         assertNotSame(shown, manager.appOpenAd);
@@ -61,15 +61,17 @@ public class AdsAndPushTest {
 
     @Test
     public void interstitialSlotsFillOnLoadAndEmptyOnDismiss() {
+        Activity activity = Robolectric.buildActivity(KeyboardActivityTwo.class).setup().get();
         InterstitialAdManager.interstitialAd = null;
         RewardedInterstitialAdManager.rewardedInterstitialAd = null;
         InterstitialAdManager.loadAd(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(InterstitialAdManager.interstitialAd);
         assertNotNull(RewardedInterstitialAdManager.rewardedInterstitialAd);
-        InterstitialAdManager.interstitialAd.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        InterstitialAdManager.interstitialAd.show(activity);
+        RewardedInterstitialAdManager.rewardedInterstitialAd.show(activity, reward -> { });
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(InterstitialAdManager.interstitialAd);
-        RewardedInterstitialAdManager.rewardedInterstitialAd.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertNull(RewardedInterstitialAdManager.rewardedInterstitialAd);
 
         FontSelectionListener rowActions = new FontSelectionListener(RuntimeEnvironment.getApplication());

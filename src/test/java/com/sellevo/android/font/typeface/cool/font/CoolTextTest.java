@@ -3,6 +3,7 @@ package com.sellevo.android.font.typeface.cool.font;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sellevo.android.font.typeface.cool.font.fragments.CoolText;
 
 import org.junit.Test;
@@ -152,19 +153,17 @@ public class CoolTextTest {
         TestServer.waitUntil(() -> InterstitialAdManager.interstitialAd != null);
         assertEquals(0, app.initCount);
 
-        int[] shown = new int[1];
-        InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                shown[0]++;
-            }
-        });
         Robolectric.buildActivity(CoolText.class).setup();
-        assertEquals(1, shown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(InterstitialAdManager.interstitialAd);
         assertEquals(1, app.initCount);
         app.initCount = 5;
         Robolectric.buildActivity(CoolText.class).setup();
-        assertEquals(1, shown[0]);
+        TestServer.waitUntil(() -> InterstitialAdManager.interstitialAd != null);
+        InterstitialAd ready = InterstitialAdManager.interstitialAd;
+        Robolectric.buildActivity(CoolText.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ready, InterstitialAdManager.interstitialAd);
         assertEquals(6, app.initCount);
         app.initCount = 21;
         InterstitialAdManager.interstitialAd = null;

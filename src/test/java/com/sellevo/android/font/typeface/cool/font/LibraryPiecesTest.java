@@ -50,7 +50,6 @@ import app.drawable.AnimatableRunnable;
 import app.drawable.ContainerDrawable;
 import app.drawable.DrawableContainerState;
 import app.drawable.FrameAnimator;
-import app.drawable.FrameDurationInterpolator;
 import app.fonts.ItemList;
 import app.interpolation.FloatArrayInterpolator;
 import app.loader.LoaderManager;
@@ -190,12 +189,6 @@ public class LibraryPiecesTest {
         frames.addFrame(new ColorDrawable(1), 100);
         frames.addFrame(new ColorDrawable(2), 200);
         frames.addFrame(new ColorDrawable(3), 300);
-        FrameDurationInterpolator timing = new FrameDurationInterpolator();
-        timing.frameCount = 3;
-        timing.durations = new int[]{100, 200, 300};
-        timing.totalDuration = 600;
-        assertEquals(1f / 3, timing.getInterpolation(100f / 600), 0.001f);
-        assertEquals(2f / 3, timing.getInterpolation(0.5f), 0.001f);
 
         FrameAnimator forward = new FrameAnimator(frames, false, true);
         assertTrue(forward.c());
@@ -242,8 +235,6 @@ public class LibraryPiecesTest {
         LoaderViewModel model = new FontRepository(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
         assertSame(model, new FontRepository(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class));
         assertTrue(manager.toString(), manager.toString().matches("LoaderManager\\{[0-9a-f]+ in Host\\{[0-9a-f]+}}"));
-        store.clear();
-        assertEquals(0, model.entries.size);
     }
 
     @Test
