@@ -63,6 +63,9 @@ public class CoolTextTest {
         CoolText reopened = Robolectric.buildActivity(CoolText.class).setup().get();
         assertEquals("Hello 1", reopened.editText.getText().toString());
         assertEquals("𝐇𝐞𝐥𝐥𝐨 𝟏", reopened.adapter.fonts.get(0));
+
+        assertTrue(shadowOf(reopened).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), reopened.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test

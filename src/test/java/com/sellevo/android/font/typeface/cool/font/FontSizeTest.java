@@ -135,6 +135,9 @@ public class FontSizeTest {
             assertNotNull(line.getTypeface());
         }
         TestServer.waitUntil(() -> shown.adFrame.getVisibility() == View.VISIBLE);
+
+        assertTrue(shadowOf(preview).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), preview.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
