@@ -3,7 +3,7 @@ package delegate;
 import android.content.Context;
 
 /**
- * Loads native libraries through System.loadLibrary.
+ * The delegate that MyApp hands to NativeLibraryLoader.init, with the app context when it has one.
  */
 public final class LoaderDelegate {
     public final Context context;
@@ -14,9 +14,5 @@ public final class LoaderDelegate {
 
     public LoaderDelegate(Context context) {
         this.context = context;
-    }
-
-    public void loadLibrary(String name) {
-        System.loadLibrary(name);
     }
 }

@@ -165,7 +165,10 @@ public class FontSizeTest {
         FontSettingsFragment fragment = (FontSettingsFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.font_settings);
         assertTrue(fragment.deviceWarningText.getText().toString().startsWith("SAMSUNG devices"));
         TestServer.waitUntil(() -> fragment.adContainer.getChildCount() == 1);
-        assertSame(fragment.nativeAd, ((NativeAdView) fragment.adContainer.getChildAt(0)).nativeAd);
+        NativeAdView adView = (NativeAdView) fragment.adContainer.getChildAt(0);
+        assertSame(fragment.nativeAd, adView.nativeAd);
+        assertEquals(View.GONE, adView.getCallToActionView().getVisibility());
+        assertEquals(View.GONE, adView.getStarRatingView().getVisibility());
 
         StyledTextFilter filter = new StyledTextFilter(fragment);
         fragment.selectedFontOption = null;
