@@ -189,9 +189,9 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 return;
             default:
                 OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
-                // A null array keeps the container shown and the subtitle hidden. A loaded array
-                // swaps them and fills the list.
-                if (otherAppsFragment.appsJson != null) {
+                // A failed load or parse (null list) keeps the container shown and the subtitle
+                // hidden. A loaded list swaps them and fills the list.
+                if (otherAppsFragment.appsAdapter != null) {
                     otherAppsFragment.contentContainer.setVisibility(8);
                     otherAppsFragment.subtitleText.setVisibility(0);
                     ListView listView = (ListView) otherAppsFragment.findViewById(2131296540);

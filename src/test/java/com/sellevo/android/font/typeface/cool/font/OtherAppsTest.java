@@ -66,6 +66,14 @@ public class OtherAppsTest {
             assertEquals(View.VISIBLE, screen.contentContainer.getVisibility());
             assertEquals(View.GONE, screen.subtitleText.getVisibility());
         }
+        // A feed whose element is no app object fails to parse: the same failed state, no crash.
+        try (TestServer server = new TestServer("[\"not an app\"]")) {
+            OtherAppsFragment screen = Robolectric.buildActivity(OtherAppsFragment.class).setup().get();
+            TestServer.waitUntil(() -> !screen.progressDialog.isShowing());
+            assertNull(screen.appsAdapter);
+            assertEquals(View.VISIBLE, screen.contentContainer.getVisibility());
+            assertEquals(View.GONE, screen.subtitleText.getVisibility());
+        }
     }
 
     @Test
