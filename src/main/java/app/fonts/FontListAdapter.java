@@ -29,11 +29,11 @@ import app.threading.ThreadChecks;
  */
 public final class FontListAdapter extends ArrayAdapter {
     /**
-     * Set by the constructor, so the latest adapter of each mode replaces it. getView casts it to
-     * Activity, so it must be one.
+     * Set by the constructor for this adapter's mode. getView casts it to Activity, so it must be
+     * one.
      */
-    public static Context fontsContext;
-    public static Context previewContext;
+    public Context fontsContext;
+    public Context previewContext;
     public final ItemList items;
     public final int mode;
 
@@ -73,7 +73,7 @@ public final class FontListAdapter extends ArrayAdapter {
                         "#03B842", "#033CB8"};
                 // Each rebind picks a new random badge color, so badges change as rows are
                 // recycled.
-                ThemeChecker.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * 5.0d)]));
+                ThemeChecker.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * strArr.length)]));
                 numberView.setBackground(wrap);
                 break;
             }
