@@ -33,8 +33,7 @@ public final class StoreRatingListener implements OnFailureListener {
         ((Activity) context).startActivity(intent);
         return;
       default:
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText((Activity) ((ActivityHolder) context).activity, "Rating Failed", 0).show();
+        Toast.makeText((Activity) ((ActivityHolder) context).activity, "Rating Failed", Toast.LENGTH_SHORT).show();
         return;
     }
   }

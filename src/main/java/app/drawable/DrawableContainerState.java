@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
@@ -60,7 +61,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
     /**
      * Copies state from drawableContainerState0 when it is given. Passed resources win over the
-     * source's, and density comes from resources, else the source, else 160.
+     * source's, and density comes from resources, else the source, else the default density.
      */
     public DrawableContainerState(DrawableContainerState drawableContainerState0,
             ContainerDrawable drawableOwner,
@@ -102,7 +103,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
         // fall back to the default (mdpi) density
         if(i == 0)
         {
-            i = 160;
+            i = DisplayMetrics.DENSITY_DEFAULT;
         }
 
         densityDpi = i;
@@ -350,7 +351,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 Drawable drawable0 = constantState.newDrawable(resources);
 
                 // Layout direction is set only on API 23 and up.
-                if(Build.VERSION.SDK_INT >= 23)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     DrawableLayoutUtils.setLayoutDirection(drawable0, tintColor);
                 }
@@ -425,7 +426,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 {
                     drawable = ((Drawable.ConstantState)drawableStates.valueAt(index)).newDrawable(resources);
 
-                    if(Build.VERSION.SDK_INT >= 23)
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     {
                         DrawableLayoutUtils.setLayoutDirection(drawable, tintColor);
                     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sellevo.android.font.typeface.cool.font.R;
+
 import java.util.ArrayList;
 
 import app.ads.FontSelectionListener;
@@ -47,13 +49,13 @@ public final class FontAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(this.context).inflate(2131492901, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.font_row, viewGroup, false);
         FontViewHolder fontViewHolder = new FontViewHolder(view);
-        fontViewHolder.nameView = (TextView) view.findViewById(2131296459);
-        fontViewHolder.indexView = (TextView) view.findViewById(2131296986);
-        fontViewHolder.deleteButton = (ImageView) view.findViewById(2131296395);
-        fontViewHolder.editButton = (ImageView) view.findViewById(2131296398);
-        fontViewHolder.container = (LinearLayout) view.findViewById(2131296605);
+        fontViewHolder.nameView = (TextView) view.findViewById(R.id.row_text);
+        fontViewHolder.indexView = (TextView) view.findViewById(R.id.row_index);
+        fontViewHolder.deleteButton = (ImageView) view.findViewById(R.id.row_copy);
+        fontViewHolder.editButton = (ImageView) view.findViewById(R.id.row_share);
+        fontViewHolder.container = (LinearLayout) view.findViewById(R.id.row_container);
         return fontViewHolder;
     }
 }

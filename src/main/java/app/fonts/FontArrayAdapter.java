@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.sellevo.android.font.typeface.cool.font.R;
+
 import java.util.List;
 import java.util.Random;
 
@@ -35,12 +37,12 @@ public final class FontArrayAdapter extends ArrayAdapter {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         StringBuilder stringBuilder = new StringBuilder();
         ViewTag viewTag = new ViewTag(27);
-        View inflate = this.inflater.inflate(2131492907, null);
+        View inflate = this.inflater.inflate(R.layout.font_list_item, null);
         FontFile fontFile = (FontFile) this.fonts.get(i);
-        viewTag.first = (TextView) inflate.findViewById(2131296985);
-        viewTag.second = (TextView) inflate.findViewById(2131296984);
+        viewTag.first = (TextView) inflate.findViewById(R.id.font_list_name);
+        viewTag.second = (TextView) inflate.findViewById(R.id.font_list_sample);
         Random random = new Random();
-        String[] stringArray = this.context.getResources().getStringArray(2130903041);
+        String[] stringArray = this.context.getResources().getStringArray(R.array.font_previews);
         // Picks a random sample line on each call, so the text changes as rows are redrawn; an
         // empty array makes nextInt throw.
         stringBuilder.append(stringArray[random.nextInt(stringArray.length)]);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevo.android.font.typeface.cool.font.PreviewActivity;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.ads.FontSelectionListener;
 
@@ -54,13 +55,13 @@ public final class FontItemClickListener implements View.OnClickListener {
                 Context context = ((FontAdapter) this.adapterRef).context;
                 FontSelectionListener fontSelectionListener = new FontSelectionListener(context);
                 // Replaced below before anything is shown; only the second dialog is displayed.
-                fontRepository.value = new ModalDialog(context, 2131951905);
-                View inflate = LayoutInflater.from(context).inflate(2131492904, null);
-                TextView textView = (TextView) inflate.findViewById(2131296781);
-                ImageButton imageButton = (ImageButton) inflate.findViewById(2131296376);
-                ImageButton imageButton2 = (ImageButton) inflate.findViewById(2131296856);
+                fontRepository.value = new ModalDialog(context, R.style.BottomSheetTheme);
+                View inflate = LayoutInflater.from(context).inflate(R.layout.font_action_sheet, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.sheet_text);
+                ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.sheet_close);
+                ImageButton imageButton2 = (ImageButton) inflate.findViewById(R.id.sheet_share);
                 String str = (String) this.data;
-                ((ImageButton) inflate.findViewById(2131296439)).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
+                ((ImageButton) inflate.findViewById(R.id.sheet_copy)).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
                 imageButton2.setOnClickListener(new ActionClickListener(1, fontSelectionListener, str));
                 // Goes through the holder rather than a dialog reference, so it closes the dialog
                 // stored just before show.

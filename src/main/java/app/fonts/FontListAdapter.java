@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.ads.ViewTag;
 
@@ -40,7 +41,7 @@ public final class FontListAdapter extends ArrayAdapter {
     public FontListAdapter(Context context, ItemList itemList, int i) {
         // The array holds only nulls. It sets the adapter's count to the entry count, while
         // getView reads rows from items.
-        super(context, i == 1 ? 2131493030 : 2131492941, new String[itemList.entries.size()]);
+        super(context, i == 1 ? R.layout.other_apps_item : R.layout.more_apps_item, new String[itemList.entries.size()]);
         if (i == 1) {
             previewContext = context;
         } else {
@@ -55,11 +56,11 @@ public final class FontListAdapter extends ArrayAdapter {
         switch (this.mode) {
             case 0: {
                 if (view == null) {
-                    view = ((Activity) fontsContext).getLayoutInflater().inflate(2131492941, viewGroup, false);
+                    view = ((Activity) fontsContext).getLayoutInflater().inflate(R.layout.more_apps_item, viewGroup, false);
                 }
-                TextView titleView = (TextView) view.findViewById(2131296966);
-                View numberView = (TextView) view.findViewById(2131296961);
-                NetworkImageView previewView = (NetworkImageView) view.findViewById(2131296577);
+                TextView titleView = (TextView) view.findViewById(R.id.app_title);
+                View numberView = (TextView) view.findViewById(R.id.app_number);
+                NetworkImageView previewView = (NetworkImageView) view.findViewById(R.id.app_preview);
                 FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
                 titleView.setText(fontInfo.name);
                 String str = fontInfo.previewUrl;
@@ -68,7 +69,7 @@ public final class FontListAdapter extends ArrayAdapter {
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
                 ThreadChecks.throwIfNotOnMainThread();
                 previewView.setImageUrl(str, imageLoader);
-                Drawable wrap = DrawableHelper.wrap(ColorResources.getDrawable(fontsContext, 2131230853));
+                Drawable wrap = DrawableHelper.wrap(ColorResources.getDrawable(fontsContext, R.drawable.bg_number_badge));
                 String[] strArr = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
                         "#03B842", "#033CB8"};
                 // Each rebind picks a new random badge color, so badges change as rows are
@@ -79,10 +80,10 @@ public final class FontListAdapter extends ArrayAdapter {
             }
             default: {
                 if (view == null) {
-                    view = ((Activity) previewContext).getLayoutInflater().inflate(2131493030, viewGroup, false);
+                    view = ((Activity) previewContext).getLayoutInflater().inflate(R.layout.other_apps_item, viewGroup, false);
                 }
-                TextView titleView = (TextView) view.findViewById(2131296966);
-                NetworkImageView previewView = (NetworkImageView) view.findViewById(2131296577);
+                TextView titleView = (TextView) view.findViewById(R.id.app_title);
+                NetworkImageView previewView = (NetworkImageView) view.findViewById(R.id.app_preview);
                 FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
                 titleView.setText(fontInfo.name.toString());
                 String str = fontInfo.previewUrl;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sellevo.android.font.typeface.cool.font.R;
+
 import java.util.List;
 
 import app.data.FontRepository;
@@ -40,9 +42,9 @@ public final class PreviewAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = this.inflater.inflate(2131492940, viewGroup, false);
+        View view = this.inflater.inflate(R.layout.preview_item, viewGroup, false);
         PreviewViewHolder previewViewHolder = new PreviewViewHolder(view);
-        previewViewHolder.sampleView = (TextView) view.findViewById(2131296522);
+        previewViewHolder.sampleView = (TextView) view.findViewById(R.id.font_sample);
         return previewViewHolder;
     }
 }

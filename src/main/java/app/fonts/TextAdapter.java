@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sellevo.android.font.typeface.cool.font.R;
+
 import java.util.ArrayList;
 
 import app.fontsize.TextInsertAction;
@@ -43,9 +45,9 @@ public final class TextAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(this.context).inflate(2131492942, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.symbol_item, viewGroup, false);
         TextViewHolder textViewHolder = new TextViewHolder(view);
-        textViewHolder.textView = (TextView) view.findViewById(2131296899);
+        textViewHolder.textView = (TextView) view.findViewById(R.id.symbol_text);
         return textViewHolder;
     }
 }

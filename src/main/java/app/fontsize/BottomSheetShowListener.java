@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.sheet.ModalDialog;
 
@@ -17,15 +18,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     }
 
     /**
-     * The sheet view exists once the dialog is shown. State 3 is
-     * BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
+     * The sheet view exists once the dialog is shown, and it opens fully expanded.
      */
     public final void onShow(final DialogInterface dialogInterface)
     {
-        final View viewById = this.dialog.findViewById(2131296460);
-        viewById.setBackgroundResource(2131230850);
+        final View viewById = this.dialog.findViewById(R.id.design_bottom_sheet);
+        viewById.setBackgroundResource(R.drawable.bg_bottom_sheet);
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewById);
         behavior.setSkipCollapsed(true);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

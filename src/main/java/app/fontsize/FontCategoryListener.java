@@ -6,6 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellevo.android.font.typeface.cool.font.R;
+
 import app.data.FontRepository;
 import app.fonts.TextAdapter;
 
@@ -37,46 +39,46 @@ public final class FontCategoryListener implements RadioGroup.OnCheckedChangeLis
         // mode 11, which inserts at the cursor, whereas the first list uses mode 10, which
         // appends. So the insert point for this category changes after the user switches away and
         // back.
-        if (i == 2131296792) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886080)), new TextInsertAction(editText, 11)));
+        if (i == R.id.category_hearts) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_hearts)), new TextInsertAction(editText, 11)));
         }
-        if (i == 2131296797) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886085)), new TextInsertAction(editText, 1)));
+        if (i == R.id.category_weather) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_weather)), new TextInsertAction(editText, 1)));
         }
-        if (i == 2131296798) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886086)), new TextInsertAction(editText, 2)));
+        if (i == R.id.category_chess) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_chess)), new TextInsertAction(editText, 2)));
         }
-        if (i == 2131296799) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886087)), new TextInsertAction(editText, 3)));
+        if (i == R.id.category_math) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_math)), new TextInsertAction(editText, 3)));
         }
-        if (i == 2131296800) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886088)), new TextInsertAction(editText, 4)));
+        if (i == R.id.category_brackets) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_brackets)), new TextInsertAction(editText, 4)));
         }
-        if (i == 2131296801) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886089)), new TextInsertAction(editText, 5)));
+        if (i == R.id.category_faces) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_faces)), new TextInsertAction(editText, 5)));
         }
-        if (i == 2131296802) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886090)), new TextInsertAction(editText, 6)));
+        if (i == R.id.category_signs) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_signs)), new TextInsertAction(editText, 6)));
         }
-        if (i == 2131296803) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886091)), new TextInsertAction(editText, 7)));
+        if (i == R.id.category_hands) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_hands)), new TextInsertAction(editText, 7)));
         }
-        if (i == 2131296804) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886092)), new TextInsertAction(editText, 8)));
+        if (i == R.id.category_currency) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_currency)), new TextInsertAction(editText, 8)));
         }
         // Only this branch and the first use a cursor-inserting mode. All other categories append.
-        if (i == 2131296793) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886081)), new TextInsertAction(editText, 9)));
+        if (i == R.id.category_stars) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_stars)), new TextInsertAction(editText, 9)));
         }
-        if (i == 2131296794) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886082)), new TextInsertAction(editText, 12)));
+        if (i == R.id.category_arrows) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_arrows)), new TextInsertAction(editText, 12)));
         }
-        if (i == 2131296795) {
+        if (i == R.id.category_flowers) {
             // TextInsertAction has no case for mode 13, so its default appends.
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886083)), new TextInsertAction(editText, 13)));
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_flowers)), new TextInsertAction(editText, 13)));
         }
-        if (i == 2131296796) {
-            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(2131886084)), new TextInsertAction(editText, 0)));
+        if (i == R.id.category_music) {
+            recyclerView.setAdapter(new TextAdapter(context, FontRepository.parseItems(context.getString(R.string.symbols_music)), new TextInsertAction(editText, 0)));
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.base.BaseActivity;
 import app.promo.AdListener2;
@@ -40,7 +41,7 @@ public class FontPreviewFragment extends Fragment {
     public final String randomPreviewText() {
 
         Random generator = new Random();
-        String[] variety = getResources().getStringArray(2130903041);
+        String[] variety = getResources().getStringArray(R.array.font_previews);
         int randomIndex = generator.nextInt(variety.length);
 
         String randomStr = variety[randomIndex];
@@ -50,13 +51,13 @@ public class FontPreviewFragment extends Fragment {
     }
 
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131492932, viewGroup, false);
-        textView4 = inflate.findViewById(2131296921);
-        textView1 = inflate.findViewById(2131296922);
-        textView2 = inflate.findViewById(2131296923);
-        textView3 = inflate.findViewById(2131296924);
-        previewLayout = inflate.findViewById(2131296613);
-        adFrame = inflate.findViewById(2131296351);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_font_preview, viewGroup, false);
+        textView4 = inflate.findViewById(R.id.preview_line_1);
+        textView1 = inflate.findViewById(R.id.preview_line_2);
+        textView2 = inflate.findViewById(R.id.preview_line_3);
+        textView3 = inflate.findViewById(R.id.preview_line_4);
+        previewLayout = inflate.findViewById(R.id.preview_layout);
+        adFrame = inflate.findViewById(R.id.ad_view_container);
         // The host intent must carry extras with fontName and ttf. Null extras throw on the first
         // getString.
         final Bundle extras = this.getActivity().getIntent().getExtras();
@@ -76,7 +77,7 @@ public class FontPreviewFragment extends Fragment {
         textView2.setTypeface(fromAsset);
         textView3.setTypeface(fromAsset);
         adView = new AdView(getActivity());
-        adView.setAdUnitId(getResources().getString(2131886126));
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
         adFrame.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getActivity().getWindowManager().getDefaultDisplay();

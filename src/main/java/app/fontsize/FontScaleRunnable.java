@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.sellevo.android.font.typeface.cool.font.MyApp;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.ads.InterstitialAdManager;
 import app.ads.RewardedInterstitialAdManager;
@@ -28,8 +29,7 @@ public final class FontScaleRunnable implements Runnable {
         switch (this.actionType) {
             case 0:
                 final FontSettingsFragment fragment = this.fragment;
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2131886324), 1).show();
+                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.font_size_changed), Toast.LENGTH_LONG).show();
                 break;
             default:
                 final FontSettingsFragment fragment1 = this.fragment;

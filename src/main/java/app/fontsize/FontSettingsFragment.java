@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class FontSettingsFragment extends Fragment {
     /**
      * Request code that onActivityResult expects when returning from the write-settings screen.
      */
-    private static final int SETTINGS_PERMISSION_REQUEST = 100;
+    static final int SETTINGS_PERMISSION_REQUEST = 100;
     public final Handler uiHandler = new Handler();
     public final FontScaleRunnable sizeChangeListener = new FontScaleRunnable(this, 0);
     public final FontScaleRunnable sizeChangeAltListener = new FontScaleRunnable(this, 1);
@@ -85,7 +86,7 @@ public class FontSettingsFragment extends Fragment {
     public final void onActivityResult(int i, int i2, Intent intent) {
         // Settings.System.canWrite exists only from API 23. Below that, the result is ignored and
         // no scale is written.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Permission is checked again because the user can come back without granting it. Only
             // then is the fontScale field stored.
             if (i == SETTINGS_PERMISSION_REQUEST && Settings.System.canWrite(getActivity())) {
@@ -176,7 +177,7 @@ public class FontSettingsFragment extends Fragment {
 
         // The 80..250 range is applied only on API 30 and later. Earlier versions keep whatever
         // range the bar already has.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             fontScaleSeekBar.setMin(80.0f);
             fontScaleSeekBar.setMax(250.0f);
         }
@@ -196,17 +197,15 @@ public class FontSettingsFragment extends Fragment {
             int customId = (new Random().nextInt(900) - 350);
 
             CardView cardView = new CardView(getActivity(), null);
-            // -2 is WRAP_CONTENT for both width and height.
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(20, 25, 0, 20);
             cardView.setRadius(5);
             cardView.setCardElevation(10);
             cardView.setLayoutParams(layoutParams);
 
             FontOptionView fontOptionView = new FontOptionView(getActivity());
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -1);
-            // 17 is Gravity.CENTER.
-            fontOptionView.setGravity(17);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            fontOptionView.setGravity(Gravity.CENTER);
             fontOptionView.setTextSize(16.0f);
             fontOptionView.setPadding(35, 16, 35, 16);
             fontOptionView.setTextColor(colors.ColorResources.getColor(getActivity(), R.color.option_label));
@@ -241,7 +240,7 @@ public class FontSettingsFragment extends Fragment {
         } else {
             deviceWarningText.setText(getActivity().getResources().getString(R.string.warning_text, manufacturer));
             deviceWarningIcon.setImageDrawable(getActivity().getDrawable(R.drawable.warning_outline));
-            deviceWarningIcon.setColorFilter(colors.ColorResources.getColor(getActivity(), 2131099782));
+            deviceWarningIcon.setColorFilter(colors.ColorResources.getColor(getActivity(), R.color.warning_default));
         }
 
         // isAdded guarantees getActivity() is attached before the ad loader uses it.

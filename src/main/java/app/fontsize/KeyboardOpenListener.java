@@ -14,6 +14,7 @@ import app.data.FontRepository;
 import app.fonts.TextAdapter;
 import app.sheet.ModalDialog;
 import com.sellevo.android.font.typeface.cool.font.fragments.CoolText;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import java.util.Objects;
 
@@ -38,20 +39,20 @@ public final class KeyboardOpenListener implements View.OnClickListener {
                 final EditText editText = coolText.editText;
                 // Inflated with no parent, so the root's layout params are not applied before
                 // setContentView.
-                final View inflate = LayoutInflater.from(coolText).inflate(2131493035, null);
-                final ModalDialog modalDialog = new ModalDialog(coolText, 2131951905);
+                final View inflate = LayoutInflater.from(coolText).inflate(R.layout.symbol_keyboard, null);
+                final ModalDialog modalDialog = new ModalDialog(coolText, R.style.BottomSheetTheme);
                 modalDialog.setContentView(inflate);
-                ((ImageButton) inflate.findViewById(2131296375)).setOnClickListener(new EditTextClickListener(editText, 0));
-                ((ImageButton) inflate.findViewById(2131296455)).setOnClickListener(new EditTextClickListener(editText, 1));
-                final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(2131296789);
+                ((ImageButton) inflate.findViewById(R.id.keyboard_backspace)).setOnClickListener(new EditTextClickListener(editText, 0));
+                ((ImageButton) inflate.findViewById(R.id.keyboard_clear)).setOnClickListener(new EditTextClickListener(editText, 1));
+                final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.category_group);
                 // Checked before the change listener is attached, so FontCategoryListener does not
                 // run for this first choice. The adapter set below fills the list instead.
-                radioGroup.check(2131296792);
-                final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296809);
+                radioGroup.check(R.id.category_hearts);
+                final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.symbol_list);
                 recyclerView.setLayoutManager(new GridLayoutManager(coolText, 6));
                 radioGroup.setOnCheckedChangeListener(new FontCategoryListener(coolText, editText, recyclerView));
                 // Mode 10 appends, while FontCategoryListener uses mode 11 for this same category.
-                recyclerView.setAdapter(new TextAdapter(coolText, FontRepository.parseItems(coolText.getString(2131886080)), new TextInsertAction(editText, 10)));
+                recyclerView.setAdapter(new TextAdapter(coolText, FontRepository.parseItems(coolText.getString(R.string.symbols_hearts)), new TextInsertAction(editText, 10)));
                 final Window window = modalDialog.getWindow();
                 // Throws NullPointerException if the dialog has no window.
                 Objects.requireNonNull(window);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.sheet.BaseDialogFragment;
 import app.sheet.ModalDialog;
@@ -48,10 +49,10 @@ public final class NativeAdDialogFragment extends BaseDialogFragment {
     }
 
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
-        this.adContainer = inflate.findViewById(2131296518);
-        this.finishButton = inflate.findViewById(2131296973);
-        this.dismissButton = inflate.findViewById(2131296963);
+        final View inflate = layoutInflater.inflate(R.layout.exit_sheet, viewGroup, false);
+        this.adContainer = inflate.findViewById(R.id.exit_ad_container);
+        this.finishButton = inflate.findViewById(R.id.exit_finish);
+        this.dismissButton = inflate.findViewById(R.id.exit_dismiss);
         this.finishButton.setOnClickListener(new CloseClickListener(this, 0));
         this.dismissButton.setOnClickListener(new CloseClickListener(this, 1));
         final NativeAd nativeAd = this.nativeAd;
@@ -60,60 +61,60 @@ public final class NativeAdDialogFragment extends BaseDialogFragment {
             if (nativeAdView != null) {
                 // Every asset view is registered on the NativeAdView before it is filled. The ids
                 // are looked up inside nativeAdView, not in the inflated layout.
-                nativeAdView.setMediaView(nativeAdView.findViewById(2131296342));
-                nativeAdView.setHeadlineView(nativeAdView.findViewById(2131296340));
-                nativeAdView.setBodyView(nativeAdView.findViewById(2131296336));
-                nativeAdView.setCallToActionView(nativeAdView.findViewById(2131296338));
-                nativeAdView.setIconView(nativeAdView.findViewById(2131296334));
-                nativeAdView.setPriceView(nativeAdView.findViewById(2131296344));
-                nativeAdView.setStarRatingView(nativeAdView.findViewById(2131296346));
-                nativeAdView.setStoreView(nativeAdView.findViewById(2131296348));
-                nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131296332));
+                nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+                nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+                nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+                nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+                nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+                nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+                nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+                nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+                nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
                 ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                 nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-                // A missing asset is hidden with INVISIBLE (4) and keeps its space. Only the icon
-                // uses GONE (8) and collapses.
+                // A missing asset is hidden with INVISIBLE and keeps its space. Only the icon uses
+                // GONE and collapses.
                 if (nativeAd.getBody() == null) {
-                    nativeAdView.getBodyView().setVisibility(4);
+                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    nativeAdView.getBodyView().setVisibility(0);
+                    nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    nativeAdView.getCallToActionView().setVisibility(4);
+                    nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    nativeAdView.getCallToActionView().setVisibility(0);
+                    nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 if (nativeAd.getIcon() == null) {
-                    nativeAdView.getIconView().setVisibility(8);
+                    nativeAdView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                    nativeAdView.getIconView().setVisibility(0);
+                    nativeAdView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.getPrice() == null) {
-                    nativeAdView.getPriceView().setVisibility(4);
+                    nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    nativeAdView.getPriceView().setVisibility(0);
+                    nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    nativeAdView.getStoreView().setVisibility(4);
+                    nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    nativeAdView.getStoreView().setVisibility(0);
+                    nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    nativeAdView.getStarRatingView().setVisibility(4);
+                    nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                    nativeAdView.getStarRatingView().setVisibility(0);
+                    nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    nativeAdView.getAdvertiserView().setVisibility(0);
+                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Bound after all asset views are registered and filled, so the ad is attached to
                 // the finished view.
@@ -123,7 +124,7 @@ public final class NativeAdDialogFragment extends BaseDialogFragment {
                 if (videoController.hasVideoContent()) {
                     videoController.setVideoLifecycleCallbacks(new NativeVideoCallback());
                 }
-                this.adContainer.setVisibility(0);
+                this.adContainer.setVisibility(View.VISIBLE);
                 // Clears whatever the layout put in the container, so the ad view is its only
                 // child.
                 this.adContainer.removeAllViews();

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sellevo.android.font.typeface.cool.font.FontListActivity;
 import com.sellevo.android.font.typeface.cool.font.fontkeyboard.KeyboardActivityTwo;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.compat.AlertDialogParams;
 import app.dialog.AlertDialogBuilder;
@@ -38,18 +39,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // mode, and the preview input is shown.
                 final FontOptionView selectedFontOption = (FontOptionView) view;
                 fragment.selectedFontOption = selectedFontOption;
-                fragment.selectedFontOption.setTextColor(ColorResources.getColor(fragment.getActivity(), 2131100495));
+                fragment.selectedFontOption.setTextColor(ColorResources.getColor(fragment.getActivity(), R.color.white));
                 fragment.selectedFontOption.getUnicodeId();
                 fragment.selectedFontOption.setUnicodeEnabled(true);
-                fragment.selectedFontOption.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), 2131099713));
-                fragment.previewInput.setVisibility(0);
+                fragment.selectedFontOption.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), R.color.option_selected));
+                fragment.previewInput.setVisibility(View.VISIBLE);
                 // Other options are told apart by view id, so each option needs a distinct id.
                 // Every one except the selected one is reset to unselected colors with unicode
                 // off.
                 for (final FontOptionView optionView : fragment.optionViews) {
                     if (optionView.getId() != fragment.selectedFontOption.getId()) {
-                        optionView.setTextColor(ColorResources.getColor(fragment.getActivity(), 2131099682));
-                        optionView.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), 2131100495));
+                        optionView.setTextColor(ColorResources.getColor(fragment.getActivity(), R.color.option_text));
+                        optionView.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), R.color.white));
                         optionView.setUnicodeEnabled(false);
                     }
                 }
@@ -84,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 this.fragment.fontScale = (float) this.fragment.fontScaleSeekBar.getProgress() / 100.0f;
                 // From API 23 the write needs the user's write-settings grant. Below that the
                 // write is tried directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Without the write-settings permission, ask the user to grant it first
                     if (!Settings.System.canWrite(this.fragment.getActivity())) {
                         final FontSettingsFragment fragment6 = this.fragment;
@@ -93,10 +94,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                         final AlertDialogParams params = (AlertDialogParams) builder.params;
                         // Title, message and buttons are written straight into the builder's
                         // params.
-                        params.title = params.context.getText(2131886345);
+                        params.title = params.context.getText(R.string.write_settings_title);
                         Context context = params.context;
-                        params.message = context.getText(2131886190);
-                        final CharSequence positiveText = context.getText(2131886338);
+                        params.message = context.getText(R.string.write_settings_message);
+                        final CharSequence positiveText = context.getText(R.string.allow);
                         // The positive button leads to the grant screen. The negative button and
                         // dismiss do nothing, and nothing is written.
                         final WriteSettingsClickListener positiveListener = new WriteSettingsClickListener(this);
@@ -104,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         positiveParams.positiveButtonText = positiveText;
                         positiveParams.positiveButtonListener = positiveListener;
                         final NoOpClickListener negativeListener = new NoOpClickListener();
-                        final CharSequence negativeText = context.getText(2131886153);
+                        final CharSequence negativeText = context.getText(R.string.cancel);
                         final AlertDialogParams negativeParams = (AlertDialogParams) builder.params;
                         negativeParams.negativeButtonText = negativeText;
                         negativeParams.negativeButtonListener = negativeListener;

@@ -17,13 +17,13 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // From API 23 the grant screen is opened for this package. Older versions request the
-        // permission directly. Both use request code 100.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // permission directly. Both use the fragment's request code.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             intent.setData(Uri.parse("package:" + this.owner.fragment.getActivity().getPackageName()));
-            this.owner.fragment.startActivityForResult(intent, 100);
+            this.owner.fragment.startActivityForResult(intent, FontSettingsFragment.SETTINGS_PERMISSION_REQUEST);
         } else {
-            PermissionHelper.requestPermissions(this.owner.fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, 100);
+            PermissionHelper.requestPermissions(this.owner.fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, FontSettingsFragment.SETTINGS_PERMISSION_REQUEST);
         }
     }
 }

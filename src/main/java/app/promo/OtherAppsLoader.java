@@ -4,6 +4,7 @@ import app.ui.ItemClickListener;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -16,6 +17,7 @@ import app.fonts.ItemList;
 import com.sellevo.android.font.typeface.cool.font.MainActivity;
 import com.sellevo.android.font.typeface.cool.font.OtherApps;
 import com.sellevo.android.font.typeface.cool.font.fragments.OtherAppsFragment;
+import com.sellevo.android.font.typeface.cool.font.R;
 
 import java.util.ArrayList;
 
@@ -51,9 +53,9 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 super.onPreExecute();
                 OtherApps action = (OtherApps) host;
                 action.progressDialog = new ProgressDialog(action);
-                action.progressDialog.setIndeterminateDrawable(action.getResources().getDrawable(2131230865));
+                action.progressDialog.setIndeterminateDrawable(action.getResources().getDrawable(R.drawable.progress_loading));
                 action.progressDialog.setIndeterminate(true);
-                action.progressDialog.setMessage(action.getResources().getString(2131886218));
+                action.progressDialog.setMessage(action.getResources().getString(R.string.loading));
                 action.progressDialog.show();
                 return;
             default:
@@ -61,17 +63,17 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 OtherAppsFragment fragment = (OtherAppsFragment) host;
                 // While loading, the container is VISIBLE and the no-internet icon and message are
                 // GONE.
-                fragment.contentContainer.setVisibility(0);
+                fragment.contentContainer.setVisibility(View.VISIBLE);
                 fragment.progressDialog = new ProgressDialog(fragment);
                 fragment.progressDialog.setIndeterminateDrawable(fragment
                         .getResources()
-                        .getDrawable(2131230865));
+                        .getDrawable(R.drawable.progress_loading));
                 fragment.progressDialog.setIndeterminate(true);
                 fragment.progressDialog.setMessage(fragment
-                        .getResources().getString(2131886218));
+                        .getResources().getString(R.string.loading));
                 fragment.progressDialog.show();
-                fragment.noInternetIcon.setVisibility(8);
-                fragment.messageText.setVisibility(8);
+                fragment.noInternetIcon.setVisibility(View.GONE);
+                fragment.messageText.setVisibility(View.GONE);
         }
     }
 
@@ -91,7 +93,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                             CharSets.loadJsonArray(
                                     activity
                                             .getResources()
-                                            .getString(2131886120));
+                                            .getString(R.string.more_apps_url));
                     // A null array leaves the list empty rather than failing.
                     if (activity.appList != null)
                         for (int i = 0; i < activity.appList.length(); i++) {
@@ -170,7 +172,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                         return;
                     }
                     if (mainActivity.appsLoader.entries.size() > 0) {
-                        ListView listView = mainActivity.findViewById(2131296826);
+                        ListView listView = mainActivity.findViewById(R.id.more_apps_list);
                         listView.setAdapter(new FontListAdapter(mainActivity, mainActivity.appsLoader, 0));
                         listView.setOnItemClickListener(new ItemClickListener(this, 2));
                     }
@@ -181,7 +183,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
             case 1:
                 ArrayList arrayList = new ArrayList();
                 OtherApps otherApps = (OtherApps) host;
-                ((GridView) otherApps.findViewById(2131296540))
+                ((GridView) otherApps.findViewById(R.id.apps_list))
                         .setAdapter(new FontListAdapter(otherApps, otherApps.appsLoader, 1));
                 // The dialog is dismissed only after the adapter is set. An empty list still
                 // yields an empty grid.
@@ -192,14 +194,14 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 // A failed load or parse (null list) keeps the container shown and the subtitle
                 // hidden. A loaded list swaps them and fills the list.
                 if (otherAppsFragment.appsAdapter != null) {
-                    otherAppsFragment.contentContainer.setVisibility(8);
-                    otherAppsFragment.subtitleText.setVisibility(0);
-                    ListView listView = (ListView) otherAppsFragment.findViewById(2131296540);
+                    otherAppsFragment.contentContainer.setVisibility(View.GONE);
+                    otherAppsFragment.subtitleText.setVisibility(View.VISIBLE);
+                    ListView listView = (ListView) otherAppsFragment.findViewById(R.id.apps_list);
                     listView.setAdapter(new FontListAdapter(otherAppsFragment, otherAppsFragment.appsAdapter, 1));
                     listView.setOnItemClickListener(new ItemClickListener(this, 3));
                 } else {
-                    otherAppsFragment.contentContainer.setVisibility(0);
-                    otherAppsFragment.subtitleText.setVisibility(8);
+                    otherAppsFragment.contentContainer.setVisibility(View.VISIBLE);
+                    otherAppsFragment.subtitleText.setVisibility(View.GONE);
                 }
                 // The dialog is dismissed on both paths.
                 otherAppsFragment.progressDialog.dismiss();

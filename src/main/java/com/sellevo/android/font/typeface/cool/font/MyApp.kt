@@ -8,6 +8,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import com.google.android.gms.ads.MobileAds
 import delegate.LoaderDelegate
 import drawee.DraweeSetup
@@ -30,12 +31,11 @@ open class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Tracer.trace()
-        // A repeated start only logs a warning at level 5. The flag is set on the first pass
-        // alone.
+        // A repeated start only logs a warning. The flag is set on the first pass alone.
         if (ImageLoader.isInitialized) {
-            if (LogSettings.handler.isLoggable(5)) {
+            if (LogSettings.handler.isLoggable(Log.WARN)) {
                 Logger.log(
-                    5, ImageLoader::class.java.simpleName,
+                    Log.WARN, ImageLoader::class.java.simpleName,
                     "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
                 )
             }
@@ -83,7 +83,7 @@ open class MyApp : Application() {
         Tracer.trace()
 
         // Push notifications are posted to this channel, which Android 8 and later need first.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(
                 NotificationChannel("handfonts_channelid", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )

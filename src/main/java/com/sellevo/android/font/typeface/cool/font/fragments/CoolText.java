@@ -56,7 +56,7 @@ public class CoolText extends BaseActivity implements TextWatcher {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492929);
+        setContentView(R.layout.activity_cool_text);
         // The order entries are added below sets each transform's default position: the flag
         // encoder, font names, wraps, then both kinds of join.
         ItemList itemList = new ItemList(1);
@@ -174,7 +174,7 @@ public class CoolText extends BaseActivity implements TextWatcher {
 
         // Saved positions are keyed by the hex hashCode of each transform; transforms with the
         // same hashCode share one key and so one position.
-        SharedPreferences sharedPreferences = getSharedPreferences("stylish_position.xml", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("stylish_position.xml", MODE_PRIVATE);
         String hexString = Integer.toHexString(((TextTransform) itemList.entries.get(0)).hashCode());
         // store the default order on the first run
         if (sharedPreferences.getInt(hexString, -1) == -1) {
@@ -205,14 +205,14 @@ public class CoolText extends BaseActivity implements TextWatcher {
         fontAdapter.context = this;
         adapter = fontAdapter;
         recyclerView.setAdapter(fontAdapter);
-        // Registered before the saved text is restored at 202, so the restored text goes through
+        // Registered before the saved text is restored below, so the restored text goes through
         // onTextChanged and fills the list on open.
         editText.addTextChangedListener(this);
         Toolbar toolbar = findViewById(R.id.font_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        SharedPreferences sharedPreferences2 = getSharedPreferences("MyPre", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("MyPre", MODE_PRIVATE);
         prefs = sharedPreferences2;
         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
         prefsEditor = edit2;
@@ -285,7 +285,7 @@ public class CoolText extends BaseActivity implements TextWatcher {
     public final void onDestroy() {
         // The field text is saved under "FontActivity1", the key onCreate reads back; apply writes
         // it asynchronously.
-        prefs = getSharedPreferences("MyPre", 0);
+        prefs = getSharedPreferences("MyPre", MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         prefsEditor = edit;
         edit.apply();

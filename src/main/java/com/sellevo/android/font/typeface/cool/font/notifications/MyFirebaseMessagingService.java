@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "handfonts_channelid");
         builder.setContentTitle(notification.getTitle());
         builder.setContentText(notification.getBody());
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setStyle(new NotificationCompat.BigTextStyle());
         builder.setSmallIcon(R.drawable.ic_stat_name);
         builder.setAutoCancel(true);
