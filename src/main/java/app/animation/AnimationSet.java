@@ -1,10 +1,11 @@
 package app.animation;
 
 import app.animator.AnimatorHolder;
-import app.animator.AnimatorListener;
 
 import android.view.View;
 import android.view.animation.Interpolator;
+
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 
     public Interpolator interpolator;
 
-    public AnimatorListener listener;
+    public ViewPropertyAnimatorListener listener;
 
     public long duration = -1;
 

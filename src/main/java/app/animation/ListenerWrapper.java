@@ -2,13 +2,13 @@ package app.animation;
 
 import android.view.View;
 
-import app.animator.AnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Passes the holders' events on to the set's listener: the first start once, and the end once
  * every holder has ended, after which the set may start again.
  */
-public final class ListenerWrapper implements AnimatorListener {
+public final class ListenerWrapper implements ViewPropertyAnimatorListener {
     public final AnimationSet set;
     private boolean started;
     private int endCount;

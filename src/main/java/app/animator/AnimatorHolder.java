@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -23,7 +25,7 @@ public final class AnimatorHolder {
         }
     }
 
-    public void setListener(AnimatorListener listener) {
+    public void setListener(ViewPropertyAnimatorListener listener) {
         View view = viewRef.get();
         if (view != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {

@@ -1,7 +1,5 @@
 package app.behavior;
 
-import app.layout.HeaderBehavior;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,7 +9,7 @@ import androidx.datastore.preferences.protobuf.i_2;
  * Lays out the child first, then re-applies the stored offset so the offset survives each layout
  * pass.
  */
-public abstract class ViewOffsetBehavior extends HeaderBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public int pendingOffset;
     public i_2 tempLeftRightOffset;
 

@@ -11,10 +11,10 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
-import app.collection.AnimationCache;
+import androidx.collection.LongSparseArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import app.collection.DrawableMutations;
-import app.compat.DrawableThemes;
-import app.util.DrawableLayoutUtils;
 
 /**
  * Shared state of a ContainerDrawable. A child lives either in drawables or as a deferred
@@ -22,7 +22,7 @@ import app.util.DrawableLayoutUtils;
  * use.
  */
 public final class DrawableContainerState extends Drawable.ConstantState {
-    public AnimationCache animationCache;
+    public LongSparseArray<Long> animationCache;
     public int baseChangingConfigurations;
     public boolean checkedConstantSize;
     public boolean checkedPadding;
@@ -230,7 +230,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
         }
         else
         {
-            animationCache = new AnimationCache();
+            animationCache = new LongSparseArray<>();
             drawableMutations = new DrawableMutations();
         }
 
@@ -353,7 +353,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 // Layout direction is set only on API 23 and up.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    DrawableLayoutUtils.setLayoutDirection(drawable0, tintColor);
+                    DrawableCompat.setLayoutDirection(drawable0, tintColor);
                 }
 
                 // Mutated so that this child does not share mutable state with other drawables
@@ -379,7 +379,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
             if(drawable != null)
             {
-                if(DrawableThemes.canApplyTheme(drawable))
+                if(DrawableCompat.canApplyTheme(drawable))
                 {
                     return true;
                 }
@@ -428,7 +428,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     {
-                        DrawableLayoutUtils.setLayoutDirection(drawable, tintColor);
+                        DrawableCompat.setLayoutDirection(drawable, tintColor);
                     }
 
                     Drawable drawable0 = drawable.mutate();

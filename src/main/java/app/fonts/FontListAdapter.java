@@ -9,20 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.android.volley.toolbox.NetworkImageView;
 import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.ads.ViewTag;
 
-import app.graphics.DrawableHelper;
-
 import app.imaging.ImageFetcher;
-
-import colors.ColorResources;
-
-import app.theme.ThemeChecker;
-
-import app.threading.ThreadChecks;
 
 /**
  * Lists fonts in two modes: mode 0 shows name, preview image and a colored badge; mode 1 shows
@@ -67,14 +62,13 @@ public final class FontListAdapter extends ArrayAdapter {
                 // The first slot of the tag for this context must hold the image loader, or the
                 // cast fails.
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
-                ThreadChecks.throwIfNotOnMainThread();
                 previewView.setImageUrl(str, imageLoader);
-                Drawable wrap = DrawableHelper.wrap(ColorResources.getDrawable(fontsContext, R.drawable.bg_number_badge));
+                Drawable wrap = DrawableCompat.wrap(ContextCompat.getDrawable(fontsContext, R.drawable.bg_number_badge));
                 String[] strArr = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
                         "#03B842", "#033CB8"};
                 // Each rebind picks a new random badge color, so badges change as rows are
                 // recycled.
-                ThemeChecker.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * strArr.length)]));
+                DrawableCompat.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * strArr.length)]));
                 numberView.setBackground(wrap);
                 break;
             }
@@ -88,7 +82,6 @@ public final class FontListAdapter extends ArrayAdapter {
                 titleView.setText(fontInfo.name.toString());
                 String str = fontInfo.previewUrl;
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(previewContext).first;
-                ThreadChecks.throwIfNotOnMainThread();
                 previewView.setImageUrl(str, imageLoader);
                 break;
             }

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,7 +209,7 @@ public class FontSettingsFragment extends Fragment {
             fontOptionView.setGravity(Gravity.CENTER);
             fontOptionView.setTextSize(16.0f);
             fontOptionView.setPadding(35, 16, 35, 16);
-            fontOptionView.setTextColor(colors.ColorResources.getColor(getActivity(), R.color.option_label));
+            fontOptionView.setTextColor(ContextCompat.getColor(getActivity(), R.color.option_label));
             fontOptionView.setLayoutParams(textParams);
             fontOptionView.setText(fontName);
             fontOptionView.setId(customId);
@@ -236,11 +237,11 @@ public class FontSettingsFragment extends Fragment {
         if (manufacturer.equals("HUAWEI") || manufacturer.equals("SAMSUNG") || manufacturer.equals("OPPO")) {
             deviceWarningText.setText(getActivity().getResources().getString(R.string.emui_version_warning, manufacturer));
             deviceWarningIcon.setImageDrawable(getActivity().getDrawable(android.R.drawable.ic_dialog_alert));
-            deviceWarningIcon.setColorFilter(colors.ColorResources.getColor(getActivity(), R.color.warning));
+            deviceWarningIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.warning));
         } else {
             deviceWarningText.setText(getActivity().getResources().getString(R.string.warning_text, manufacturer));
             deviceWarningIcon.setImageDrawable(getActivity().getDrawable(R.drawable.warning_outline));
-            deviceWarningIcon.setColorFilter(colors.ColorResources.getColor(getActivity(), R.color.warning_default));
+            deviceWarningIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.warning_default));
         }
 
         // isAdded guarantees getActivity() is attached before the ad loader uses it.

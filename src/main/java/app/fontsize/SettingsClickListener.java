@@ -6,6 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +16,6 @@ import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.compat.AlertDialogParams;
 import app.dialog.AlertDialogBuilder;
-import colors.ColorResources;
 import widgets.FontOptionView;
 
 /**
@@ -39,18 +39,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // mode, and the preview input is shown.
                 final FontOptionView selectedFontOption = (FontOptionView) view;
                 fragment.selectedFontOption = selectedFontOption;
-                fragment.selectedFontOption.setTextColor(ColorResources.getColor(fragment.getActivity(), R.color.white));
+                fragment.selectedFontOption.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
                 fragment.selectedFontOption.getUnicodeId();
                 fragment.selectedFontOption.setUnicodeEnabled(true);
-                fragment.selectedFontOption.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), R.color.option_selected));
+                fragment.selectedFontOption.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.option_selected));
                 fragment.previewInput.setVisibility(View.VISIBLE);
                 // Other options are told apart by view id, so each option needs a distinct id.
                 // Every one except the selected one is reset to unselected colors with unicode
                 // off.
                 for (final FontOptionView optionView : fragment.optionViews) {
                     if (optionView.getId() != fragment.selectedFontOption.getId()) {
-                        optionView.setTextColor(ColorResources.getColor(fragment.getActivity(), R.color.option_text));
-                        optionView.setBackgroundColor(ColorResources.getColor(fragment.getActivity(), R.color.white));
+                        optionView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.option_text));
+                        optionView.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
                         optionView.setUnicodeEnabled(false);
                     }
                 }

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+
 
 public final class WriteSettingsClickListener implements DialogInterface.OnClickListener {
     public final SettingsClickListener owner;
@@ -23,7 +24,7 @@ public final class WriteSettingsClickListener implements DialogInterface.OnClick
             intent.setData(Uri.parse("package:" + this.owner.fragment.getActivity().getPackageName()));
             this.owner.fragment.startActivityForResult(intent, FontSettingsFragment.SETTINGS_PERMISSION_REQUEST);
         } else {
-            PermissionHelper.requestPermissions(this.owner.fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, FontSettingsFragment.SETTINGS_PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(this.owner.fragment.getActivity(), new String[]{"android.permission.WRITE_SETTINGS"}, FontSettingsFragment.SETTINGS_PERMISSION_REQUEST);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.loader;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.factory.ViewModelFactory;
-import app.viewmodel.FontRepository;
 
 public final class LoaderManager extends BaseLoaderManager {
   public final LifecycleOwner host;
 
   /**
-   * Requests the LoaderViewModel from the given store through FontRepository, using the shared
+   * Requests the LoaderViewModel from the given store through a ViewModelProvider, using the shared
    * factory.
    */
   public LoaderManager(LifecycleOwner host, ViewModelStore store) {
@@ -18,8 +18,8 @@ public final class LoaderManager extends BaseLoaderManager {
 
     ViewModelFactory factory = LoaderViewModel.FACTORY;
 
-    FontRepository tracker =
-        new FontRepository(store, factory);
+    ViewModelProvider tracker =
+        new ViewModelProvider(store, factory);
 
     LoaderViewModel viewModel =
         (LoaderViewModel) tracker.get(LoaderViewModel.class);

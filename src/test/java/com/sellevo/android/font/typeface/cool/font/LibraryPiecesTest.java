@@ -21,8 +21,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -42,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.anim.ControllableAnimatable;
 import app.animation.AnimationSet;
 import app.animator.AnimatorHolder;
-import app.animator.AnimatorListener;
 import app.behavior.ViewOffsetBehavior;
 import app.dialog.DialogDividerView;
 import app.dialog.DialogScrollUpdater;
@@ -56,7 +57,6 @@ import app.loader.LoaderManager;
 import app.loader.LoaderViewModel;
 import app.proto.PointBuilder;
 import app.proto.PointMessage;
-import app.viewmodel.FontRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
@@ -76,7 +76,7 @@ public class LibraryPiecesTest {
         set.duration = 100;
         set.interpolator = new LinearInterpolator();
         List<String> events = new ArrayList<>();
-        set.listener = new AnimatorListener() {
+        set.listener = new ViewPropertyAnimatorListener() {
             public void onAnimationStart(View view) { events.add("start"); }
             public void onAnimationEnd(View view) { events.add("end"); }
             public void onAnimationCancel(View view) { events.add("cancel"); }
@@ -232,8 +232,8 @@ public class LibraryPiecesTest {
         }
         ViewModelStore store = new ViewModelStore();
         LoaderManager manager = new LoaderManager(new Host(), store);
-        LoaderViewModel model = new FontRepository(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
-        assertSame(model, new FontRepository(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class));
+        LoaderViewModel model = new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
+        assertSame(model, new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class));
         assertTrue(manager.toString(), manager.toString().matches("LoaderManager\\{[0-9a-f]+ in Host\\{[0-9a-f]+}}"));
     }
 
