@@ -3,7 +3,6 @@ package app.behavior;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.i_2;
 
 /**
  * Lays out the child first, then re-applies the stored offset so the offset survives each layout
@@ -11,7 +10,7 @@ import androidx.datastore.preferences.protobuf.i_2;
  */
 public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public int pendingOffset;
-    public i_2 tempLeftRightOffset;
+    public ViewOffsetHelper viewOffsetHelper;
 
     public ViewOffsetBehavior() {
         pendingOffset = 0;
@@ -27,23 +26,19 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View
         // This must run first, because the top and left recorded below have to come from this
         // layout pass.
         layoutChild(coordinatorLayout, header, i);
-        if (tempLeftRightOffset == null) {
-            tempLeftRightOffset = new i_2(header);
+        if (viewOffsetHelper == null) {
+            viewOffsetHelper = new ViewOffsetHelper(header);
         }
         // remember the child's laid-out position before re-applying offsets
-        i_2 helper = tempLeftRightOffset;
-        View view = (View) helper.e;
-        helper.b = view.getTop();
-        helper.c = view.getLeft();
-        tempLeftRightOffset.b();
+        viewOffsetHelper.layoutTop = viewOffsetHelper.view.getTop();
+        viewOffsetHelper.layoutLeft = viewOffsetHelper.view.getLeft();
+        viewOffsetHelper.updateOffsets();
         // A pending offset is applied once and then cleared, so it does not carry into the next
         // layout.
         if (pendingOffset != 0) {
-            i_2 toi = tempLeftRightOffset;
-            int i3 = pendingOffset;
-            if (toi.d != i3) {
-                toi.d = i3;
-                toi.b();
+            if (viewOffsetHelper.offsetTop != pendingOffset) {
+                viewOffsetHelper.offsetTop = pendingOffset;
+                viewOffsetHelper.updateOffsets();
             }
             pendingOffset = 0;
         }

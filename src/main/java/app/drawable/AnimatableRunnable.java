@@ -4,19 +4,17 @@ import app.anim.ControllableAnimatable;
 
 import android.graphics.drawable.Animatable;
 
-import com.facebook.imagepipeline.nativecode.c_2;
-
 /**
- * Starts and stops an Animatable through w and x, choosing the call by mode.
+ * Starts and stops an Animatable, choosing the call by mode.
  */
-public final class AnimatableRunnable extends c_2
+public final class AnimatableRunnable extends Transition
 {
     // 0 drives the Animatable directly, any other value goes through ControllableAnimatable
     public final int mode;
     public final Animatable animatable;
 
     @Override
-    public final void w()
+    public final void start()
     {
         switch (mode)
         {
@@ -30,7 +28,7 @@ public final class AnimatableRunnable extends c_2
     }
 
     @Override
-    public final void x()
+    public final void stop()
     {
         switch (mode)
         {

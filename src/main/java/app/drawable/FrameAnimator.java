@@ -3,38 +3,36 @@ package app.drawable;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 
-import com.facebook.imagepipeline.nativecode.c_2;
-
 /**
  * Animates AnimationDrawable's currentIndex with an ObjectAnimator. The interpolator uses
  * per-frame durations, so each frame keeps its own length.
  */
-public final class FrameAnimator extends c_2
+public final class FrameAnimator extends Transition
 {
     private final ObjectAnimator animator;
     private final boolean reversible;
 
     @Override
-    public final boolean c()
+    public final boolean canReverse()
     {
-        // Reports the flag given at construction. u reverses the running animator.
+        // Reports the flag given at construction. reverse reverses the running animator.
         return reversible;
     }
 
     @Override
-    public final void u()
+    public final void reverse()
     {
         animator.reverse();
     }
 
     @Override
-    public final void w()
+    public final void start()
     {
         animator.start();
     }
 
     @Override
-    public final void x()
+    public final void stop()
     {
         animator.cancel();
     }

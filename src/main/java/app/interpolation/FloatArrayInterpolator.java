@@ -29,6 +29,6 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         float f2 = this.mStep;
         f = (f - (((float) length) * f2)) / f2;
         float f3 = this.mValues[length];
-        return com.google.android.gms.internal.ads.a_2.a(this.mValues[length + 1], f3, f, f3);
+        return (this.mValues[length + 1] - f3) * f + f3;
     }
 }

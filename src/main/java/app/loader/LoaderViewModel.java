@@ -5,6 +5,8 @@ import app.factory.ViewModelFactory;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.Objects;
+
 /**
  * View model holding the loader entries; LoaderManager obtains it from its store with the shared
  * FACTORY.
@@ -22,7 +24,7 @@ public final class LoaderViewModel extends ViewModel {
     Object[] marshmallow = lollipop.values;
 
     if (diff > 0) {
-      com.google.android.gms.internal.ads.a_2.l(lollipop.values[0]);
+      Objects.requireNonNull(lollipop.values[0]);
       throw null;
     }
 

@@ -191,13 +191,13 @@ public class LibraryPiecesTest {
         frames.addFrame(new ColorDrawable(3), 300);
 
         FrameAnimator forward = new FrameAnimator(frames, false, true);
-        assertTrue(forward.c());
-        forward.w();
+        assertTrue(forward.canReverse());
+        forward.start();
         runFor(700);
         assertSame(frames.getFrame(2), frames.getCurrent());
         FrameAnimator backward = new FrameAnimator(frames, true, false);
-        assertFalse(backward.c());
-        backward.w();
+        assertFalse(backward.canReverse());
+        backward.start();
         runFor(700);
         assertSame(frames.getFrame(0), frames.getCurrent());
 
@@ -207,8 +207,8 @@ public class LibraryPiecesTest {
             public void stop() { calls.add("stop"); }
             public boolean isRunning() { return false; }
         };
-        new AnimatableRunnable(animatable, 0).w();
-        new AnimatableRunnable(animatable, 1).x();
+        new AnimatableRunnable(animatable, 0).start();
+        new AnimatableRunnable(animatable, 1).stop();
         assertEquals(List.of("start", "stop"), calls);
     }
 

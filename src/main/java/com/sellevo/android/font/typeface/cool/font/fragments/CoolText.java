@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevo.android.font.typeface.cool.font.MyApp;
 import com.sellevo.android.font.typeface.cool.font.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.a_2;
 
 import app.base.BaseActivity;
 
@@ -107,22 +106,22 @@ public class CoolText extends BaseActivity implements TextWatcher {
         arrayList5.add("⸽");
         arrayList5.add("⸾" + "⸾");
         arrayList5.add("⸽" + "⸽");
-        a_2.n(arrayList5, "\u2622", "\u2623", "\u2620", "\u26a0");
-        a_2.n(arrayList5, "\u2624", "\u2695", "\u269a", "\u2020");
-        a_2.n(arrayList5, "\u262f", "\u2696", "\u262e", "\u2698");
-        a_2.n(arrayList5, "\u2694", "\u262d", "\u2692", "\u2693");
-        a_2.n(arrayList5, "\u269b", "\u269c", "\u26a1", "\u26b6");
-        a_2.n(arrayList5, "\u2625", "\u2720", "\u2719", "\u271e");
-        a_2.n(arrayList5, "\u271f", "\u2727", "\u22c6", "\u2605");
-        a_2.n(arrayList5, "\u2606", "\u272a", "\u272b", "\u272c");
-        a_2.n(arrayList5, "\u272d", "\u272e", "\u272f", "\u2638");
-        a_2.n(arrayList5, "\u2735", "\u2742", "\u2618", "\u2661");
-        a_2.n(arrayList5, "\u2665", "\u2764", "\u2698", "\u2740");
-        a_2.n(arrayList5, "\u2743", "\u2741", "\u273c", "\u2600");
-        a_2.n(arrayList5, "\u270c", "\u266b", "\u266a", "\u2603");
-        a_2.n(arrayList5, "\u2744", "\u2745", "\u2746", "\u2615");
-        a_2.n(arrayList5, "\u2602", "\u2766", "\u2708", "\u2655");
-        a_2.n(arrayList5, "\u265b", "\u2656", "\u265c", "\u2601");
+        Collections.addAll(arrayList5, "\u2622", "\u2623", "\u2620", "\u26a0");
+        Collections.addAll(arrayList5, "\u2624", "\u2695", "\u269a", "\u2020");
+        Collections.addAll(arrayList5, "\u262f", "\u2696", "\u262e", "\u2698");
+        Collections.addAll(arrayList5, "\u2694", "\u262d", "\u2692", "\u2693");
+        Collections.addAll(arrayList5, "\u269b", "\u269c", "\u26a1", "\u26b6");
+        Collections.addAll(arrayList5, "\u2625", "\u2720", "\u2719", "\u271e");
+        Collections.addAll(arrayList5, "\u271f", "\u2727", "\u22c6", "\u2605");
+        Collections.addAll(arrayList5, "\u2606", "\u272a", "\u272b", "\u272c");
+        Collections.addAll(arrayList5, "\u272d", "\u272e", "\u272f", "\u2638");
+        Collections.addAll(arrayList5, "\u2735", "\u2742", "\u2618", "\u2661");
+        Collections.addAll(arrayList5, "\u2665", "\u2764", "\u2698", "\u2740");
+        Collections.addAll(arrayList5, "\u2743", "\u2741", "\u273c", "\u2600");
+        Collections.addAll(arrayList5, "\u270c", "\u266b", "\u266a", "\u2603");
+        Collections.addAll(arrayList5, "\u2744", "\u2745", "\u2746", "\u2615");
+        Collections.addAll(arrayList5, "\u2602", "\u2766", "\u2708", "\u2655");
+        Collections.addAll(arrayList5, "\u265b", "\u2656", "\u265c", "\u2601");
         arrayList5.add("☾");
         Iterator it2 = arrayList5.iterator();
         while (it2.hasNext()) {
@@ -137,10 +136,10 @@ public class CoolText extends BaseActivity implements TextWatcher {
         arrayList6.add("\u035a");
         arrayList6.add("\u032b");
         arrayList6.add("\u030f");
-        a_2.n(arrayList6, "\u0352", "\u0310", "\u0325", "\u0303");
-        a_2.n(arrayList6, "\u2665", "\u034e", "\u033d\u0353", "\u031f");
-        a_2.n(arrayList6, "\u0359", "\u033a", "\u0346", "\u033e");
-        a_2.n(arrayList6, "\u0333", "\u0332", "\u0338", "\u0337");
+        Collections.addAll(arrayList6, "\u0352", "\u0310", "\u0325", "\u0303");
+        Collections.addAll(arrayList6, "\u2665", "\u034e", "\u033d\u0353", "\u031f");
+        Collections.addAll(arrayList6, "\u0359", "\u033a", "\u0346", "\u033e");
+        Collections.addAll(arrayList6, "\u0333", "\u0332", "\u0338", "\u0337");
         arrayList6.add("\u0334");
         arrayList6.add("\u0336");
         // The loops below take fixed leading counts (50, 40, 23), so each table must hold at least
@@ -191,7 +190,7 @@ public class CoolText extends BaseActivity implements TextWatcher {
         }
         // The map handed to the comparator now holds each transform's saved position rather than
         // its build index.
-        Collections.sort(itemList.entries, new com.google.firebase.firestore.core.h_2(hashMap, 2));
+        Collections.sort(itemList.entries, (a, b) -> ((Integer) hashMap.get(a)).compareTo((Integer) hashMap.get(b)));
         System.out.println("time = " + (System.currentTimeMillis() - currentTimeMillis));
         stylishList = itemList;
         this.ivOption = findViewById(R.id.option);
