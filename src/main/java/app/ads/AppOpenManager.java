@@ -48,10 +48,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
     // A new callback is created for each request.
     this.loadCallback = new AppOpenLoadCallback(this);
-    AdRequest request = (new com.google.android.gms.ads.AdRequest.Builder()).build();
-    AppOpenLoadCallback callback = this.loadCallback;
+    AdRequest request = new AdRequest.Builder().build();
 
-    AppOpenAd.load(this.application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, callback);
+    AppOpenAd.load(this.application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, this.loadCallback);
   }
 
   public final void onActivityCreated(Activity activity, Bundle bundle) {

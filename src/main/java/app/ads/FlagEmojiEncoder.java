@@ -25,8 +25,7 @@ public final class FlagEmojiEncoder implements TextTransform {
   }
 
   public final String transform(String text) {
-    StringBuilder stringBuilder;
-    stringBuilder = new StringBuilder();
+    StringBuilder stringBuilder = new StringBuilder();
     for (int i = 0; i < text.length(); ++i) {
       char c = text.charAt(i);
       // Any char outside the 52 letters, such as digits or spaces, is appended unchanged.

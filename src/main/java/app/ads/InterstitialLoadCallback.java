@@ -21,7 +21,7 @@ this.owner = listener;
 public final void onAdFailedToLoad(LoadAdError error)
 {
 // A failed load also discards any ad stored earlier.
-owner.interstitialAd = ((InterstitialAd)null);
+owner.interstitialAd = null;
 }
 
 public final void onAdLoaded(InterstitialAd ad)

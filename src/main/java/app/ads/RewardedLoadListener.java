@@ -15,7 +15,6 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
   public void onAdFailedToLoad(LoadAdError error) {
   }
 
-   public void onAdLoaded(RewardedAd ad) {
-    AdRequestHolder holder = AdRequestHolder.instance;
+  public void onAdLoaded(RewardedAd ad) {
   }
 }

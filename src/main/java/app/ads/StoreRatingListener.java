@@ -33,7 +33,7 @@ public final class StoreRatingListener implements OnFailureListener {
         ((Activity) context).startActivity(intent);
         return;
       default:
-        Toast.makeText((Activity) ((ActivityHolder) context).activity, "Rating Failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((ActivityHolder) context).activity, "Rating Failed", Toast.LENGTH_SHORT).show();
         return;
     }
   }

@@ -9,8 +9,7 @@ public final class WrapTransform implements TextTransform {
   }
 
   public final String transform(String text) {
-    StringBuilder stringBuilder;
-    stringBuilder = new StringBuilder();
+    StringBuilder stringBuilder = new StringBuilder();
     for (int i = 0; i < text.length(); ++i) {
       // "ab" with prefix "[" and suffix "]" gives "[a][b]"; spaces stay bare.
       stringBuilder.append((text.charAt(i) == ' ') ? " ": prefix + text.charAt(i) + suffix);

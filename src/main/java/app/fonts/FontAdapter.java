@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.sellevo.android.font.typeface.cool.font.R;
 
@@ -39,23 +36,23 @@ public final class FontAdapter extends ItemAdapter {
         fontViewHolder.indexView.setText(String.valueOf(i + 1));
         FontSelectionListener fontSelectionListener = new FontSelectionListener(this.context);
         // Listeners get the text as displayed rather than the list entry itself.
-        String charSequence = fontViewHolder.nameView.getText().toString();
-        // Delete calls primaryAction and edit calls secondaryAction; tapping the row opens the
+        String text = fontViewHolder.nameView.getText().toString();
+        // Copy calls primaryAction and share calls secondaryAction; tapping the row opens the
         // action dialog.
-        fontViewHolder.deleteButton.setOnClickListener(new FontClickListener(fontSelectionListener, charSequence, 0));
-        fontViewHolder.editButton.setOnClickListener(new FontClickListener(fontSelectionListener, charSequence, 1));
-        fontViewHolder.container.setOnClickListener(new FontItemClickListener(this, charSequence, 0));
+        fontViewHolder.copyButton.setOnClickListener(new FontClickListener(fontSelectionListener, text, 0));
+        fontViewHolder.shareButton.setOnClickListener(new FontClickListener(fontSelectionListener, text, 1));
+        fontViewHolder.container.setOnClickListener(new FontItemClickListener(this, text, 0));
     }
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.font_row, viewGroup, false);
         FontViewHolder fontViewHolder = new FontViewHolder(view);
-        fontViewHolder.nameView = (TextView) view.findViewById(R.id.row_text);
-        fontViewHolder.indexView = (TextView) view.findViewById(R.id.row_index);
-        fontViewHolder.deleteButton = (ImageView) view.findViewById(R.id.row_copy);
-        fontViewHolder.editButton = (ImageView) view.findViewById(R.id.row_share);
-        fontViewHolder.container = (LinearLayout) view.findViewById(R.id.row_container);
+        fontViewHolder.nameView = view.findViewById(R.id.row_text);
+        fontViewHolder.indexView = view.findViewById(R.id.row_index);
+        fontViewHolder.copyButton = view.findViewById(R.id.row_copy);
+        fontViewHolder.shareButton = view.findViewById(R.id.row_share);
+        fontViewHolder.container = view.findViewById(R.id.row_container);
         return fontViewHolder;
     }
 }

@@ -27,7 +27,7 @@ public final class FontArrayAdapter extends ArrayAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (FontFile) this.fonts.get(i);
+        return this.fonts.get(i);
     }
 
     /**
@@ -39,8 +39,8 @@ public final class FontArrayAdapter extends ArrayAdapter {
         ViewTag viewTag = new ViewTag(27);
         View inflate = this.inflater.inflate(R.layout.font_list_item, null);
         FontFile fontFile = (FontFile) this.fonts.get(i);
-        viewTag.first = (TextView) inflate.findViewById(R.id.font_list_name);
-        viewTag.second = (TextView) inflate.findViewById(R.id.font_list_sample);
+        viewTag.first = inflate.findViewById(R.id.font_list_name);
+        viewTag.second = inflate.findViewById(R.id.font_list_sample);
         Random random = new Random();
         String[] stringArray = this.context.getResources().getStringArray(R.array.font_previews);
         // Picks a random sample line on each call, so the text changes as rows are redrawn; an

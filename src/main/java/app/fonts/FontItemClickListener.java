@@ -51,28 +51,28 @@ public final class FontItemClickListener implements View.OnClickListener {
             case 0: {
                 // Holds the dialog, so the close button reads whichever dialog is stored when it
                 // is pressed.
-                FontRepository fontRepository = new FontRepository(22, false);
+                FontRepository dialogHolder = new FontRepository(22, false);
                 Context context = ((FontAdapter) this.adapterRef).context;
                 FontSelectionListener fontSelectionListener = new FontSelectionListener(context);
                 // Replaced below before anything is shown; only the second dialog is displayed.
-                fontRepository.value = new ModalDialog(context, R.style.BottomSheetTheme);
+                dialogHolder.value = new ModalDialog(context, R.style.BottomSheetTheme);
                 View inflate = LayoutInflater.from(context).inflate(R.layout.font_action_sheet, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.sheet_text);
-                ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.sheet_close);
-                ImageButton imageButton2 = (ImageButton) inflate.findViewById(R.id.sheet_share);
+                TextView textView = inflate.findViewById(R.id.sheet_text);
+                ImageButton imageButton = inflate.findViewById(R.id.sheet_close);
+                ImageButton imageButton2 = inflate.findViewById(R.id.sheet_share);
                 String str = (String) this.data;
-                ((ImageButton) inflate.findViewById(R.id.sheet_copy)).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
+                inflate.findViewById(R.id.sheet_copy).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
                 imageButton2.setOnClickListener(new ActionClickListener(1, fontSelectionListener, str));
                 // Goes through the holder rather than a dialog reference, so it closes the dialog
                 // stored just before show.
-                imageButton.setOnClickListener(new HolderClickListener(fontRepository, 4));
+                imageButton.setOnClickListener(new HolderClickListener(dialogHolder, 4));
                 textView.setText(str);
                 ModalDialog modalDialog = new ModalDialog(context, 0);
                 // Reads a boolean theme attribute; false when the theme does not define it.
                 modalDialog.edgeToEdgeEnabled = modalDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969015}).getBoolean(0, false);
-                fontRepository.value = modalDialog;
+                dialogHolder.value = modalDialog;
                 modalDialog.setContentView(inflate);
-                ((ModalDialog) fontRepository.value).show();
+                ((ModalDialog) dialogHolder.value).show();
                 return;
             }
             default: {

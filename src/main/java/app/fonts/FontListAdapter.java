@@ -53,9 +53,9 @@ public final class FontListAdapter extends ArrayAdapter {
                 if (view == null) {
                     view = ((Activity) fontsContext).getLayoutInflater().inflate(R.layout.more_apps_item, viewGroup, false);
                 }
-                TextView titleView = (TextView) view.findViewById(R.id.app_title);
-                View numberView = (TextView) view.findViewById(R.id.app_number);
-                NetworkImageView previewView = (NetworkImageView) view.findViewById(R.id.app_preview);
+                TextView titleView = view.findViewById(R.id.app_title);
+                View numberView = view.findViewById(R.id.app_number);
+                NetworkImageView previewView = view.findViewById(R.id.app_preview);
                 FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
                 titleView.setText(fontInfo.name);
                 String str = fontInfo.previewUrl;
@@ -76,10 +76,10 @@ public final class FontListAdapter extends ArrayAdapter {
                 if (view == null) {
                     view = ((Activity) previewContext).getLayoutInflater().inflate(R.layout.other_apps_item, viewGroup, false);
                 }
-                TextView titleView = (TextView) view.findViewById(R.id.app_title);
-                NetworkImageView previewView = (NetworkImageView) view.findViewById(R.id.app_preview);
+                TextView titleView = view.findViewById(R.id.app_title);
+                NetworkImageView previewView = view.findViewById(R.id.app_preview);
                 FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
-                titleView.setText(fontInfo.name.toString());
+                titleView.setText(fontInfo.name);
                 String str = fontInfo.previewUrl;
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(previewContext).first;
                 previewView.setImageUrl(str, imageLoader);

@@ -12,8 +12,8 @@ import app.recycler.ItemHolder;
  */
 public final class FontViewHolder extends ItemHolder {
     public LinearLayout container;
-    public ImageView deleteButton;
-    public ImageView editButton;
+    public ImageView copyButton;
+    public ImageView shareButton;
     public TextView indexView;
     public TextView nameView;
 

@@ -20,15 +20,13 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextAdapter textAdapter = this.adapter;
-        TextViewHolder textViewHolder = this.holder;
-        RecyclerView recyclerView = textViewHolder.ownerRecyclerView;
+        RecyclerView recyclerView = holder.ownerRecyclerView;
         if (recyclerView != null) {
-            recyclerView.getChildAdapterPosition(textViewHolder.itemView);
+            recyclerView.getChildAdapterPosition(holder.itemView);
         }
         // Uses the position captured at bind time, so it reads the wrong item if the list shifts
         // without a rebind.
-        String str = (String) textAdapter.items.get(this.position);
-        textAdapter.clickListener.insertText(str);
+        String str = (String) adapter.items.get(this.position);
+        adapter.clickListener.insertText(str);
     }
 }

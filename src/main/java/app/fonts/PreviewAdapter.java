@@ -44,7 +44,7 @@ public final class PreviewAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = this.inflater.inflate(R.layout.preview_item, viewGroup, false);
         PreviewViewHolder previewViewHolder = new PreviewViewHolder(view);
-        previewViewHolder.sampleView = (TextView) view.findViewById(R.id.font_sample);
+        previewViewHolder.sampleView = view.findViewById(R.id.font_sample);
         return previewViewHolder;
     }
 }

@@ -47,7 +47,7 @@ public final class TextAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.symbol_item, viewGroup, false);
         TextViewHolder textViewHolder = new TextViewHolder(view);
-        textViewHolder.textView = (TextView) view.findViewById(R.id.symbol_text);
+        textViewHolder.textView = view.findViewById(R.id.symbol_text);
         return textViewHolder;
     }
 }

@@ -17,7 +17,6 @@ public final class EditTextClickListener implements View.OnClickListener {
         // Type 0 removes only the last character. Any other type clears the whole text.
         switch (actionType) {
             case 0:
-                final EditText editText = this.editText;
                 final int length = editText.getText().length();
                 // On empty text nothing is deleted, so delete never gets a negative start.
                 if (length > 0) {

@@ -32,9 +32,6 @@ public final class FontCategoryListener implements RadioGroup.OnCheckedChangeLis
      */
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int i) {
-        final Context context = this.context;
-        final EditText editText = this.editText;
-        final RecyclerView recyclerView = this.recyclerView;
         // This is the button KeyboardOpenListener checks first, with the same string. Here it uses
         // mode 11, which inserts at the cursor, whereas the first list uses mode 10, which
         // appends. So the insert point for this category changes after the user switches away and

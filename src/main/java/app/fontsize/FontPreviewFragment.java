@@ -66,7 +66,7 @@ public class FontPreviewFragment extends Fragment {
         final String string = extras.getString("fontName");
         ((BaseActivity) this.getActivity()).getSupportActionBar().setTitle(string);
         // ttf names a file under assets/fonts, and createFromAsset throws if it is absent.
-        final Typeface fromAsset = Typeface.createFromAsset(((BaseActivity) this.getActivity()).getAssets(), "fonts/" + extras.getString("ttf"));
+        final Typeface fromAsset = Typeface.createFromAsset(this.getActivity().getAssets(), "fonts/" + extras.getString("ttf"));
         // Each line is picked separately, so lines may repeat.
         textView4.setText(randomPreviewText());
         textView1.setText(randomPreviewText());

@@ -28,18 +28,15 @@ public final class FontScaleRunnable implements Runnable {
     public final void run() {
         switch (this.actionType) {
             case 0:
-                final FontSettingsFragment fragment = this.fragment;
                 Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.font_size_changed), Toast.LENGTH_LONG).show();
                 break;
             default:
-                final FontSettingsFragment fragment1 = this.fragment;
                 // Shows the value the system stored, not fontScale. 1.15 shows 115%, and an unset
                 // value shows 100%.
-                fragment1.percentLabel.setText(Math.round(Settings.System.getFloat(fragment1.getActivity().getContentResolver(), "font_scale", 1.0f) * 100.0f) + "%");
+                fragment.percentLabel.setText(Math.round(Settings.System.getFloat(fragment.getActivity().getContentResolver(), "font_scale", 1.0f) * 100.0f) + "%");
                 this.fragment.uiHandler.post(this.fragment.sizeChangeListener);
                 InterstitialAdManager.getInstance();
-                final FontSettingsFragment fragment2 = this.fragment;
-                final int initCount = ((MyApp) fragment2.getActivity().getApplication()).initCount;
+                final int initCount = ((MyApp) fragment.getActivity().getApplication()).initCount;
                 // Ads stop after the counter passes 20; at counts 2, 5 and 8 the rewarded interstitial is shown instead
                 if (initCount <= 20) {
                     try {
@@ -49,7 +46,7 @@ public final class FontScaleRunnable implements Runnable {
                         if (interstitialAd != null) {
                             ((MyApp) this.fragment.getActivity().getApplication()).initCount = initCount + 1;
                             if (initCount != 2 && initCount != 5 && initCount != 8) {
-                                interstitialAd.show(fragment2.getActivity());
+                                interstitialAd.show(fragment.getActivity());
                             } else {
                                 // The rewarded manager is created lazily. If its ad has not
                                 // loaded, nothing is shown, but the count has already advanced.
@@ -66,8 +63,7 @@ public final class FontScaleRunnable implements Runnable {
                                 }
                             }
                         } else {
-                            final FontSettingsFragment fragment3 = this.fragment;
-                            InterstitialAdManager.loadAd(fragment3.getActivity());
+                            InterstitialAdManager.loadAd(fragment.getActivity());
                         }
                     } catch (Exception ex2) {
                         ex2.printStackTrace();

@@ -188,12 +188,11 @@ public class FontSettingsFragment extends Fragment {
 
         fontNames = getActivity().getResources().getStringArray(R.array.font_names);
         getActivity().getResources().getStringArray(R.array.font_previews);
-        String[] fontArray = fontNames;
 
         // Sequential ids from 0 are what StyledTextFilter switches on, so the order of font_names
         // fixes each style.
         int id = 0;
-        for (String fontName : fontArray) {
+        for (String fontName : fontNames) {
             // nextInt(900) - 350 yields a view id in -350..549.
             int customId = (new Random().nextInt(900) - 350);
 

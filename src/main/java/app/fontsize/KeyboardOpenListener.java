@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,20 +34,19 @@ public final class KeyboardOpenListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (actionType) {
             case 0:
-                final CoolText coolText = this.coolText;
                 final EditText editText = coolText.editText;
                 // Inflated with no parent, so the root's layout params are not applied before
                 // setContentView.
                 final View inflate = LayoutInflater.from(coolText).inflate(R.layout.symbol_keyboard, null);
                 final ModalDialog modalDialog = new ModalDialog(coolText, R.style.BottomSheetTheme);
                 modalDialog.setContentView(inflate);
-                ((ImageButton) inflate.findViewById(R.id.keyboard_backspace)).setOnClickListener(new EditTextClickListener(editText, 0));
-                ((ImageButton) inflate.findViewById(R.id.keyboard_clear)).setOnClickListener(new EditTextClickListener(editText, 1));
-                final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.category_group);
+                inflate.findViewById(R.id.keyboard_backspace).setOnClickListener(new EditTextClickListener(editText, 0));
+                inflate.findViewById(R.id.keyboard_clear).setOnClickListener(new EditTextClickListener(editText, 1));
+                final RadioGroup radioGroup = inflate.findViewById(R.id.category_group);
                 // Checked before the change listener is attached, so FontCategoryListener does not
                 // run for this first choice. The adapter set below fills the list instead.
                 radioGroup.check(R.id.category_hearts);
-                final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.symbol_list);
+                final RecyclerView recyclerView = inflate.findViewById(R.id.symbol_list);
                 recyclerView.setLayoutManager(new GridLayoutManager(coolText, 6));
                 radioGroup.setOnCheckedChangeListener(new FontCategoryListener(coolText, editText, recyclerView));
                 // Mode 10 appends, while FontCategoryListener uses mode 11 for this same category.
@@ -61,11 +59,10 @@ public final class KeyboardOpenListener implements View.OnClickListener {
                 modalDialog.show();
                 break;
             default:
-                final CoolText coolText1 = this.coolText;
-                final int length = coolText1.editText.getText().length();
+                final int length = coolText.editText.getText().length();
                 // Empty text is left as it is.
                 if (length > 0) {
-                    coolText1.editText.getText().delete(length - 1, length);
+                    coolText.editText.getText().delete(length - 1, length);
                     break;
                 }
                 break;

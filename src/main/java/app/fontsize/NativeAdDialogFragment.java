@@ -55,9 +55,7 @@ public final class NativeAdDialogFragment extends BaseDialogFragment {
         this.dismissButton = inflate.findViewById(R.id.exit_dismiss);
         this.finishButton.setOnClickListener(new CloseClickListener(this, 0));
         this.dismissButton.setOnClickListener(new CloseClickListener(this, 1));
-        final NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
-            final NativeAdView nativeAdView = this.nativeAdView;
             if (nativeAdView != null) {
                 // Every asset view is registered on the NativeAdView before it is filled. The ids
                 // are looked up inside nativeAdView, not in the inflated layout.

@@ -7,8 +7,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.sellevo.android.font.typeface.cool.font.FontListActivity;
 import com.sellevo.android.font.typeface.cool.font.fontkeyboard.KeyboardActivityTwo;
@@ -37,8 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 // Type 1 must be set on a FontOptionView. That option is highlighted, gets unicode
                 // mode, and the preview input is shown.
-                final FontOptionView selectedFontOption = (FontOptionView) view;
-                fragment.selectedFontOption = selectedFontOption;
+                fragment.selectedFontOption = (FontOptionView) view;
                 fragment.selectedFontOption.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
                 fragment.selectedFontOption.getUnicodeId();
                 fragment.selectedFontOption.setUnicodeEnabled(true);
@@ -56,29 +53,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final Fragment fragment1 = this.fragment;
-                final Intent intent1 = new Intent(fragment1.getActivity(), FontListActivity.class);
-                fragment1.startActivity(intent1);
+                fragment.startActivity(new Intent(fragment.getActivity(), FontListActivity.class));
                 break;
             case 4:
-                final Fragment fragment2 = this.fragment;
-                final Intent intent2 = new Intent(fragment2.getActivity(), KeyboardActivityTwo.class);
-                fragment2.startActivity(intent2);
+                fragment.startActivity(new Intent(fragment.getActivity(), KeyboardActivityTwo.class));
                 break;
             case 5:
-                final Fragment fragment3 = this.fragment;
-                final Intent intent3 = new Intent(fragment3.getActivity(), KeyboardActivityTwo.class);
-                fragment3.startActivity(intent3);
+                fragment.startActivity(new Intent(fragment.getActivity(), KeyboardActivityTwo.class));
                 break;
             default:
-                final Fragment fragment4 = this.fragment;
-                final Intent intent4 = new Intent(fragment4.getActivity(), KeyboardActivityTwo.class);
-                fragment4.startActivity(intent4);
+                fragment.startActivity(new Intent(fragment.getActivity(), KeyboardActivityTwo.class));
                 break;
             case 0:
-                final Fragment fragment5 = this.fragment;
-                final Intent intent5 = new Intent(fragment5.getActivity(), FontListActivity.class);
-                fragment5.startActivity(intent5);
+                fragment.startActivity(new Intent(fragment.getActivity(), FontListActivity.class));
                 break;
             case 3:
                 // Progress is read as a percent, so 130 gives a scale of 1.3.
@@ -88,10 +75,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Without the write-settings permission, ask the user to grant it first
                     if (!Settings.System.canWrite(this.fragment.getActivity())) {
-                        final FontSettingsFragment fragment6 = this.fragment;
-                        final FragmentActivity activity = fragment6.getActivity();
-                        final AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                        final AlertDialogParams params = (AlertDialogParams) builder.params;
+                        final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity());
+                        final AlertDialogParams params = builder.params;
                         // Title, message and buttons are written straight into the builder's
                         // params.
                         params.title = params.context.getText(R.string.write_settings_title);
@@ -101,15 +86,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // The positive button leads to the grant screen. The negative button and
                         // dismiss do nothing, and nothing is written.
                         final WriteSettingsClickListener positiveListener = new WriteSettingsClickListener(this);
-                        final AlertDialogParams positiveParams = (AlertDialogParams) builder.params;
-                        positiveParams.positiveButtonText = positiveText;
-                        positiveParams.positiveButtonListener = positiveListener;
+                        params.positiveButtonText = positiveText;
+                        params.positiveButtonListener = positiveListener;
                         final NoOpClickListener negativeListener = new NoOpClickListener();
                         final CharSequence negativeText = context.getText(R.string.cancel);
-                        final AlertDialogParams negativeParams = (AlertDialogParams) builder.params;
-                        negativeParams.negativeButtonText = negativeText;
-                        negativeParams.negativeButtonListener = negativeListener;
-                        negativeParams.dismissListener = new NoOpDismissListener();
+                        params.negativeButtonText = negativeText;
+                        params.negativeButtonListener = negativeListener;
+                        params.dismissListener = new NoOpDismissListener();
                         builder.create().show();
                     } else {
                         try {

@@ -20,15 +20,13 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         if (f <= 0.0f) {
             return 0.0f;
         }
-        float[] fArr = this.mValues;
         // With 5 values the step is 0.25; f=0.6 gives segment 2 and local fraction (0.6-0.5)/0.25
         // = 0.4.
-        int length = (int) (((float) (fArr.length - 1)) * f);
-        // Keeps length+1 in range if rounding lands on the last index.
-        length = Math.min(length, fArr.length - 2);
-        float f2 = this.mStep;
-        f = (f - (((float) length) * f2)) / f2;
-        float f3 = this.mValues[length];
-        return (this.mValues[length + 1] - f3) * f + f3;
+        int position = (int) ((this.mValues.length - 1) * f);
+        // Keeps position+1 in range if rounding lands on the last index.
+        position = Math.min(position, this.mValues.length - 2);
+        f = (f - position * this.mStep) / this.mStep;
+        float start = this.mValues[position];
+        return (this.mValues[position + 1] - start) * f + start;
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.factory.ViewModelFactory;
 
 public final class LoaderManager extends BaseLoaderManager {
   public final LifecycleOwner host;
@@ -16,13 +15,7 @@ public final class LoaderManager extends BaseLoaderManager {
   public LoaderManager(LifecycleOwner host, ViewModelStore store) {
     this.host = host;
 
-    ViewModelFactory factory = LoaderViewModel.FACTORY;
-
-    ViewModelProvider tracker =
-        new ViewModelProvider(store, factory);
-
-    LoaderViewModel viewModel =
-        (LoaderViewModel) tracker.get(LoaderViewModel.class);
+    new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
   }
 
   @Override
@@ -38,16 +31,14 @@ public final class LoaderManager extends BaseLoaderManager {
 
     sb.append(" in ");
 
-    LifecycleOwner owner = host;
-
-    if (owner == null) {
+    if (host == null) {
       sb.append("null");
     } else {
-      String name = owner.getClass().getSimpleName();
+      String name = host.getClass().getSimpleName();
 
       // Classes without a simple name fall back to the class name without its package.
       if (name.length() <= 0) {
-        name = owner.getClass().getName();
+        name = host.getClass().getName();
 
         int sub = name.lastIndexOf('.');
         // lastIndexOf returns -1 for a name without a package, which leaves the name whole.
@@ -57,7 +48,7 @@ public final class LoaderManager extends BaseLoaderManager {
       sb.append(name);
 
       sb.append('{');
-      sb.append(Integer.toHexString(System.identityHashCode(owner)));
+      sb.append(Integer.toHexString(System.identityHashCode(host)));
     }
 
     sb.append("}}");

@@ -18,22 +18,21 @@ public final class LoaderViewModel extends ViewModel {
 
   @Override
   public final void onCleared() {
-    DrawableMutations lollipop = entries;
-    int diff = lollipop.size;
+    int size = entries.size;
 
-    Object[] marshmallow = lollipop.values;
+    Object[] values = entries.values;
 
-    if (diff > 0) {
-      Objects.requireNonNull(lollipop.values[0]);
+    if (size > 0) {
+      Objects.requireNonNull(values[0]);
       throw null;
     }
 
     // Release the stored values and empty the collection.
-    for (int i = 0; i < diff; i++) {
-      marshmallow[i] = null;
+    for (int i = 0; i < size; i++) {
+      values[i] = null;
     }
 
     // Size is reset only after the slots are nulled, so the backing array can be reused.
-    lollipop.size = 0;
+    entries.size = 0;
   }
 }

@@ -19,8 +19,6 @@ import com.sellevo.android.font.typeface.cool.font.OtherApps;
 import com.sellevo.android.font.typeface.cool.font.fragments.OtherAppsFragment;
 import com.sellevo.android.font.typeface.cool.font.R;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,12 +49,12 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 return;
             case 1:
                 super.onPreExecute();
-                OtherApps action = (OtherApps) host;
-                action.progressDialog = new ProgressDialog(action);
-                action.progressDialog.setIndeterminateDrawable(action.getResources().getDrawable(R.drawable.progress_loading));
-                action.progressDialog.setIndeterminate(true);
-                action.progressDialog.setMessage(action.getResources().getString(R.string.loading));
-                action.progressDialog.show();
+                OtherApps otherApps = (OtherApps) host;
+                otherApps.progressDialog = new ProgressDialog(otherApps);
+                otherApps.progressDialog.setIndeterminateDrawable(otherApps.getResources().getDrawable(R.drawable.progress_loading));
+                otherApps.progressDialog.setIndeterminate(true);
+                otherApps.progressDialog.setMessage(otherApps.getResources().getString(R.string.loading));
+                otherApps.progressDialog.show();
                 return;
             default:
                 super.onPreExecute();
@@ -111,10 +109,10 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 }
                 return null;
             case 1:
-                JSONArray arrayOfJSONObject =
+                JSONArray apps =
                         CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
                 OtherApps otherApps = (OtherApps) host;
-                otherApps.apps = arrayOfJSONObject;
+                otherApps.apps = apps;
                 // An empty list exists even when apps is null, so onPostExecute always has an
                 // adapter source.
                 otherApps.appsLoader = new ItemList(0);
@@ -133,21 +131,21 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 }
                 return null;
             default:
-                JSONArray arrayOfJSONObject1 =
+                JSONArray appsJson =
                         CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
                 OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
-                otherAppsFragment.appsJson = arrayOfJSONObject1;
+                otherAppsFragment.appsJson = appsJson;
                 otherAppsFragment.appsAdapter = new ItemList(0);
                 try {
                     // This mode has no null check. A null array throws NullPointerException, which
                     // is caught below and leaves appsAdapter null.
                     for (int i = 0; i < otherAppsFragment.appsJson.length(); i++) {
-                        JSONObject jSONObject2 = otherAppsFragment.appsJson.getJSONObject(i);
+                        JSONObject jsonObject = otherAppsFragment.appsJson.getJSONObject(i);
                         FontInfo fontInfo = new FontInfo();
                         // Only this mode strips newlines from app names.
-                        fontInfo.name = jSONObject2.optString("app_name").replace("\n", "");
-                        fontInfo.previewUrl = jSONObject2.optString("app_thumb_url");
-                        fontInfo.ttfPath = jSONObject2.optString("app_play_url");
+                        fontInfo.name = jsonObject.optString("app_name").replace("\n", "");
+                        fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
+                        fontInfo.ttfPath = jsonObject.optString("app_play_url");
                         otherAppsFragment.appsAdapter.entries.add(fontInfo);
                     }
                 } catch (JSONException | NullPointerException exception) {
@@ -181,7 +179,6 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 }
                 return;
             case 1:
-                ArrayList arrayList = new ArrayList();
                 OtherApps otherApps = (OtherApps) host;
                 ((GridView) otherApps.findViewById(R.id.apps_list))
                         .setAdapter(new FontListAdapter(otherApps, otherApps.appsLoader, 1));
@@ -196,7 +193,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 if (otherAppsFragment.appsAdapter != null) {
                     otherAppsFragment.contentContainer.setVisibility(View.GONE);
                     otherAppsFragment.subtitleText.setVisibility(View.VISIBLE);
-                    ListView listView = (ListView) otherAppsFragment.findViewById(R.id.apps_list);
+                    ListView listView = otherAppsFragment.findViewById(R.id.apps_list);
                     listView.setAdapter(new FontListAdapter(otherAppsFragment, otherAppsFragment.appsAdapter, 1));
                     listView.setOnItemClickListener(new ItemClickListener(this, 3));
                 } else {

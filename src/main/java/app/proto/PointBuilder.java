@@ -11,12 +11,12 @@ public final class PointBuilder extends GeneratedMessageLite.Builder<PointMessag
      */
     public final void setLatitude(double d) {
         copyOnWrite();
-        PointMessage.writeLatitude((PointMessage) instance, d);
+        PointMessage.writeLatitude(instance, d);
     }
 
     public final void setLongitude(double d) {
         copyOnWrite();
-        PointMessage.writeLongitude((PointMessage) instance, d);
+        PointMessage.writeLongitude(instance, d);
     }
 
     public PointBuilder(PointMessage l) {

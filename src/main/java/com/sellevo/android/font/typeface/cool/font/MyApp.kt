@@ -11,7 +11,6 @@ import android.os.Build
 import android.util.Log
 import com.google.android.gms.ads.MobileAds
 import delegate.LoaderDelegate
-import drawee.DraweeSetup
 import imageloader.ImageLoader
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -78,7 +77,6 @@ open class MyApp : Application() {
 
         Tracer.trace()
         LoaderDelegate(appContext)
-        val initState = DraweeSetup.initState
         Tracer.trace()
         Tracer.trace()
 
