@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public final class FontName implements TextTransform {
     /**
-     * One style name per alphabet of FontTables.labels, in the same order.
+     * One style name per alphabet of FontTables.alphabets, in the same order.
      */
     public static final ArrayList<String> names = new ArrayList<>(Arrays.asList(
             "Bold", "Italic", "Bold Italic", "Script", "Bold Script", "Fraktur", "Bold Fraktur",
@@ -29,6 +29,6 @@ public final class FontName implements TextTransform {
 
     @Override
     public final String transform(String s) {
-        return FontTables.transliterate(s, FontTables.labels[names.indexOf(text)]);
+        return FontTables.transliterate(s, FontTables.alphabets[names.indexOf(text)]);
     }
 }

@@ -34,11 +34,11 @@ public final class PromoTask extends AsyncTask<String, Void, Void> {
         PreviewAdapter previewAdapter = new PreviewAdapter();
         previewAdapter.activity = fragment.getActivity();
         previewAdapter.inflater = LayoutInflater.from(previewAdapter.activity);
-        previewAdapter.fontInfos = fragment.fontOptions;
+        previewAdapter.fonts = fragment.fontOptions;
         PromoHolder promoHolder = new PromoHolder();
         promoHolder.host = fragment;
-        previewAdapter.dialogHolder = new FontRepository(0, false);
-        previewAdapter.dialogHolder.value = promoHolder;
+        previewAdapter.hostHolder = new FontRepository(0, false);
+        previewAdapter.hostHolder.value = promoHolder;
         fragment.optionRecycler.setLayoutManager(new GridLayoutManager(previewAdapter.activity, 4));
         fragment.optionRecycler.setAdapter(previewAdapter);
     }

@@ -2,13 +2,14 @@ package app.ads;
 
 /**
  * Unicode styled alphabets. Each alphabet holds 62 code points in the order of ORDER: A-Z, a-z,
- * 1-9, then 0; labels[i] is the style named FontName.names[i], and each fontMap is one of them split
- * into single code points. The charSets are the marks and symbols that join the chars of a text.
+ * 1-9, then 0; alphabets[i] is the style named FontName.names[i], and each fontMap is one of them
+ * split into single code points. The charSets are the marks and symbols that join the chars of a
+ * text.
  */
 public final class FontTables {
     public static final String ORDER = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890";
 
-    public static final String[] labels = new String[]{
+    public static final String[] alphabets = new String[]{
             "𝐀𝐁𝐂𝐃𝐄𝐅𝐆𝐇𝐈𝐉𝐊𝐋𝐌𝐍𝐎𝐏𝐐𝐑𝐒𝐓𝐔𝐕𝐖𝐗𝐘𝐙𝐚𝐛𝐜𝐝𝐞𝐟𝐠𝐡𝐢𝐣𝐤𝐥𝐦𝐧𝐨𝐩𝐪𝐫𝐬𝐭𝐮𝐯𝐰𝐱𝐲𝐳𝟏𝟐𝟑𝟒𝟓𝟔𝟕𝟖𝟗𝟎",
             "𝐴𝐵𝐶𝐷𝐸𝐹𝐺𝐻𝐼𝐽𝐾𝐿𝑀𝑁𝑂𝑃𝑄𝑅𝑆𝑇𝑈𝑉𝑊𝑋𝑌𝑍𝑎𝑏𝑐𝑑𝑒𝑓𝑔ℎ𝑖𝑗𝑘𝑙𝑚𝑛𝑜𝑝𝑞𝑟𝑠𝑡𝑢𝑣𝑤𝑥𝑦𝑧1234567890",
             "𝑨𝑩𝑪𝑫𝑬𝑭𝑮𝑯𝑰𝑱𝑲𝑳𝑴𝑵𝑶𝑷𝑸𝑹𝑺𝑻𝑼𝑽𝑾𝑿𝒀𝒁𝒂𝒃𝒄𝒅𝒆𝒇𝒈𝒉𝒊𝒋𝒌𝒍𝒎𝒏𝒐𝒑𝒒𝒓𝒔𝒕𝒖𝒗𝒘𝒙𝒚𝒛𝟏𝟐𝟑𝟒𝟓𝟔𝟕𝟖𝟗𝟎",
@@ -28,15 +29,15 @@ public final class FontTables {
             "🄐🄑🄒🄓🄔🄕🄖🄗🄘🄙🄚🄛🄜🄝🄞🄟🄠🄡🄢🄣🄤🄥🄦🄧🄨🄩⒜⒝⒞⒟⒠⒡⒢⒣⒤⒥⒦⒧⒨⒩⒪⒫⒬⒭⒮⒯⒰⒱⒲⒳⒴⒵⑴⑵⑶⑷⑸⑹⑺⑻⑼0",
             "🄰🄱🄲🄳🄴🄵🄶🄷🄸🄹🄺🄻🄼🄽🄾🄿🅀🅁🅂🅃🅄🅅🅆🅇🅈🅉🄰🄱🄲🄳🄴🄵🄶🄷🄸🄹🄺🄻🄼🄽🄾🄿🅀🅁🅂🅃🅄🅅🅆🅇🅈🅉1234567890"
     };
-    public static final String[] fontMap2 = split(labels[9]);
-    public static final String[] fontMap3 = split(labels[10]);
-    public static final String[] fontMap4 = split(labels[11]);
-    public static final String[] fontMap5 = split(labels[12]);
-    public static final String[] fontMap7 = split(labels[13]);
-    public static final String[] fontMap8 = split(labels[14]);
-    public static final String[] fontMap9 = split(labels[15]);
-    public static final String[] fontMap10 = split(labels[16]);
-    public static final String[] fontMap11 = split(labels[17]);
+    public static final String[] fontMap2 = split(alphabets[9]);
+    public static final String[] fontMap3 = split(alphabets[10]);
+    public static final String[] fontMap4 = split(alphabets[11]);
+    public static final String[] fontMap5 = split(alphabets[12]);
+    public static final String[] fontMap7 = split(alphabets[13]);
+    public static final String[] fontMap8 = split(alphabets[14]);
+    public static final String[] fontMap9 = split(alphabets[15]);
+    public static final String[] fontMap10 = split(alphabets[16]);
+    public static final String[] fontMap11 = split(alphabets[17]);
     public static final char[] charSetOne = "\u0300\u0301\u0302\u0304\u0305\u0306\u0307\u0308\u0309\u030a\u030b\u030c\u030d\u030e\u0311\u0312\u0313\u0314\u0315\u0316\u0317\u0318\u0319\u031a\u031b\u031c\u031d\u031e\u0320\u0321\u0322\u0323\u0324\u0326\u0327\u0328\u0329\u032a\u032c\u032d\u032e\u032f\u0330\u0331\u0335\u0339\u033b\u033c\u033f\u0340".toCharArray();
     public static final char[] charSetTwo = "\u20d0\u20d1\u20d2\u20d3\u20d4\u20d5\u20d6\u20d7\u20d8\u20d9\u20da\u20db\u20dc\u20dd\u20de\u20df\u20e1\u20e2\u20e3\u20e4\u20e5\u20e6\u20e7\u20e8\u20e9\u20ea\u20eb\u20ec\u20ed\u20ee\u20ef\u20f0\ufe20\ufe21\ufe22\ufe23\ufe24\ufe25\ufe26\ufe27".toCharArray();
     public static final char[] charSetThree = "\u2660\u2663\u2666\u2667\u2664\u2662\u2726\u2727\u2729\u2730\u2731\u2732\u2733\u2734\u2736\u2737\u2738\u2739\u273a\u273b\u273d\u273e\u2740".toCharArray();

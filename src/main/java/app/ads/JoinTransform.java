@@ -26,9 +26,9 @@ public final class JoinTransform implements TextTransform {
         StringBuilder builder = new StringBuilder();
 
         for (int i = 0; i < text.length(); i++) {
-          char sep = text.charAt(i);
+          char c = text.charAt(i);
           builder.append(separator);
-          builder.append(sep == ' ' ? " " : text.charAt(i));
+          builder.append(c == ' ' ? " " : text.charAt(i));
         }
         return builder.append(separator).toString();
       // Separator after each non-space char only: "a b" with "-" gives "a- b-".

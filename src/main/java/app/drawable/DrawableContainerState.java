@@ -53,17 +53,17 @@ public final class DrawableContainerState extends Drawable.ConstantState {
     public int exitFadeDuration;
     public boolean variablePadding;
     public ColorStateList tintList;
-    public int tintColor;
+    public int layoutDirection;
     public PorterDuff.Mode tintMode;
     public Resources resources;
     public final DrawableOwner owner;
     public DrawableMutations mutations;
 
     /**
-     * Copies state from drawableContainerState0 when it is given. Passed resources win over the
+     * Copies state from source when it is given. Passed resources win over the
      * source's, and density comes from resources, else the source, else the default density.
      */
-    public DrawableContainerState(DrawableContainerState drawableContainerState0,
+    public DrawableContainerState(DrawableContainerState source,
             ContainerDrawable drawableOwner,
             Resources resources)
     {
@@ -73,26 +73,26 @@ public final class DrawableContainerState extends Drawable.ConstantState {
         enterFadeDuration = 0;
         exitFadeDuration = 0;
         this.owner = drawableOwner;
-        Resources resources2;
+        Resources stateResources;
         if(resources != null)
         {
-            resources2 = resources;
+            stateResources = resources;
         }
-        else if(drawableContainerState0 != null)
+        else if(source != null)
         {
-            resources2 = drawableContainerState0.resources;
+            stateResources = source.resources;
         }
         else
         {
-            resources2 = null;
+            stateResources = null;
         }
 
-        this.resources = resources2;
+        this.resources = stateResources;
         int i = 0;
 
-        if(drawableContainerState0 != null)
+        if(source != null)
         {
-            i = drawableContainerState0.densityDpi;
+            i = source.densityDpi;
         }
 
         if(resources != null)
@@ -108,35 +108,35 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
         densityDpi = i;
         DrawableMutations drawableMutations;
-        if(drawableContainerState0 != null)
+        if(source != null)
         {
-            baseChangingConfigurations = drawableContainerState0.baseChangingConfigurations;
-            changingConfigurations = drawableContainerState0.changingConfigurations;
+            baseChangingConfigurations = source.baseChangingConfigurations;
+            changingConfigurations = source.changingConfigurations;
             checkedPadding = true;
             checkedConstantSize = true;
-            variablePadding = drawableContainerState0.variablePadding;
-            constantSize = drawableContainerState0.constantSize;
-            dither = drawableContainerState0.dither;
-            tintColor = drawableContainerState0.tintColor;
-            enterFadeDuration = drawableContainerState0.enterFadeDuration;
-            exitFadeDuration = drawableContainerState0.exitFadeDuration;
-            mutated = drawableContainerState0.mutated;
-            colorFilter = drawableContainerState0.colorFilter;
-            hasColorFilter = drawableContainerState0.hasColorFilter;
-            tintList = drawableContainerState0.tintList;
-            tintMode = drawableContainerState0.tintMode;
-            hasTint = drawableContainerState0.hasTint;
-            hasTintMode = drawableContainerState0.hasTintMode;
+            variablePadding = source.variablePadding;
+            constantSize = source.constantSize;
+            dither = source.dither;
+            layoutDirection = source.layoutDirection;
+            enterFadeDuration = source.enterFadeDuration;
+            exitFadeDuration = source.exitFadeDuration;
+            mutated = source.mutated;
+            colorFilter = source.colorFilter;
+            hasColorFilter = source.hasColorFilter;
+            tintList = source.tintList;
+            tintMode = source.tintMode;
+            hasTint = source.hasTint;
+            hasTintMode = source.hasTintMode;
             // cached padding and sizes are only valid for the same density
-            if(drawableContainerState0.densityDpi == i)
+            if(source.densityDpi == i)
             {
-                if(drawableContainerState0.hasConstantPadding)
+                if(source.hasConstantPadding)
                 {
-                    if(drawableContainerState0.constantPadding != null)
+                    if(source.constantPadding != null)
                     {
                         // The padding Rect is copied so that the two states never share one
                         // mutable Rect.
-                        constantPadding = new Rect(drawableContainerState0.constantPadding);
+                        constantPadding = new Rect(source.constantPadding);
                     }
                     else
                     {
@@ -146,33 +146,33 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                     hasConstantPadding = true;
                 }
 
-                if(drawableContainerState0.hasConstantSize)
+                if(source.hasConstantSize)
                 {
-                    constantWidth = drawableContainerState0.constantWidth;
-                    constantHeight = drawableContainerState0.constantHeight;
-                    constantMinWidth = drawableContainerState0.constantMinWidth;
-                    constantMinHeight = drawableContainerState0.constantMinHeight;
+                    constantWidth = source.constantWidth;
+                    constantHeight = source.constantHeight;
+                    constantMinWidth = source.constantMinWidth;
+                    constantMinHeight = source.constantMinHeight;
                     hasConstantSize = true;
                 }
             }
 
-            if(drawableContainerState0.hasCheckedState)
+            if(source.hasCheckedState)
             {
-                checkedStateIndex = drawableContainerState0.checkedStateIndex;
+                checkedStateIndex = source.checkedStateIndex;
                 hasCheckedState = true;
             }
 
-            if(drawableContainerState0.hasCheckedDrawable)
+            if(source.hasCheckedDrawable)
             {
                 hasCheckedDrawable = true;
             }
 
             // The new array has the source's length. Children that have a ConstantState are
             // deferred; those without one are shared as the same instance.
-            Drawable[] arrayOfDrawable = drawableContainerState0.drawables;
+            Drawable[] arrayOfDrawable = source.drawables;
             drawables = new Drawable[arrayOfDrawable.length];
-            drawableCount = drawableContainerState0.drawableCount;
-            SparseArray sparseArray = drawableContainerState0.drawableStates;
+            drawableCount = source.drawableCount;
+            SparseArray sparseArray = source.drawableStates;
 
             if(sparseArray != null)
             {
@@ -212,21 +212,21 @@ public final class DrawableContainerState extends Drawable.ConstantState {
             drawableCount = 0;
         }
 
-        if(drawableContainerState0 != null)
+        if(source != null)
         {
             // stateSets, animationCache and mutations are shared by reference with the source, not
             // copied.
-            stateSets = drawableContainerState0.stateSets;
+            stateSets = source.stateSets;
         }
         else
         {
             stateSets = new int[drawables.length][];
         }
 
-        if(drawableContainerState0 != null)
+        if(source != null)
         {
-            animationCache = drawableContainerState0.animationCache;
-            drawableMutations = drawableContainerState0.mutations;
+            animationCache = source.animationCache;
+            drawableMutations = source.mutations;
         }
         else
         {
@@ -241,7 +241,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
      * Returns the new child's index. When full, capacity grows by 10 (for example 10 to 20), and
      * stateSets grows with it so indexes stay aligned.
      */
-    public final int addDrawable(Drawable drawable0)
+    public final int addDrawable(Drawable child)
     {
         int i = drawableCount;
 
@@ -257,20 +257,20 @@ public final class DrawableContainerState extends Drawable.ConstantState {
             }
 
             drawables = arrayOfDrawable;
-            int[][] tiArray = new int[i2][];
-            System.arraycopy(stateSets, 0, tiArray, 0, i);
-            stateSets = tiArray;
+            int[][] newStateSets = new int[i2][];
+            System.arraycopy(stateSets, 0, newStateSets, 0, i);
+            stateSets = newStateSets;
         }
 
         // The child is mutated, hidden and attached to the owner before it is stored.
-        drawable0.mutate();
-        drawable0.setVisible(false, true);
-        drawable0.setCallback(owner);
-        drawables[i] = drawable0;
+        child.mutate();
+        child.setVisible(false, true);
+        child.setCallback(owner);
+        drawables[i] = child;
         ++drawableCount;
         int changing = changingConfigurations;
         // The child's changing configurations are OR-ed in and never removed.
-        changingConfigurations = drawable0.getChangingConfigurations() | changing;
+        changingConfigurations = child.getChangingConfigurations() | changing;
         // Adding a child invalidates cached state lookups, padding and size, so they are computed
         // again.
         hasCheckedState = false;
@@ -348,17 +348,17 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 int i2 = drawableStates.keyAt(j);
                 Drawable.ConstantState constantState = (Drawable.ConstantState)drawableStates.valueAt(j);
                 Drawable[] arrayOfDrawable = drawables;
-                Drawable drawable0 = constantState.newDrawable(resources);
+                Drawable child = constantState.newDrawable(resources);
 
                 // Layout direction is set only on API 23 and up.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    DrawableCompat.setLayoutDirection(drawable0, tintColor);
+                    DrawableCompat.setLayoutDirection(child, layoutDirection);
                 }
 
                 // Mutated so that this child does not share mutable state with other drawables
                 // from the same ConstantState.
-                Drawable drawable = drawable0.mutate();
+                Drawable drawable = child.mutate();
                 drawable.setCallback(owner);
                 arrayOfDrawable[i2] = drawable;
             }
@@ -428,12 +428,12 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     {
-                        DrawableCompat.setLayoutDirection(drawable, tintColor);
+                        DrawableCompat.setLayoutDirection(drawable, layoutDirection);
                     }
 
-                    Drawable drawable0 = drawable.mutate();
-                    drawable0.setCallback(owner);
-                    drawables[i] = drawable0;
+                    Drawable child = drawable.mutate();
+                    child.setCallback(owner);
+                    drawables[i] = child;
                     drawableStates.removeAt(index);
 
                     if(drawableStates.size() == 0)
@@ -441,7 +441,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                         drawableStates = null;
                     }
 
-                    return drawable0;
+                    return child;
                 }
             }
 
@@ -461,12 +461,12 @@ public final class DrawableContainerState extends Drawable.ConstantState {
      */
     public final int findStateIndex(int[] iArr)
     {
-        int[][] tiArray = stateSets;
+        int[][] newStateSets = stateSets;
         int i = drawableCount;
 
         for(int j = 0; j < i; ++j)
         {
-            if(StateSet.stateSetMatches(tiArray[j], iArr))
+            if(StateSet.stateSetMatches(newStateSets[j], iArr))
             {
                 return j;
             }

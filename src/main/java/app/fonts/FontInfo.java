@@ -6,7 +6,7 @@ package app.fonts;
 public final class FontInfo {
     public String name;
     public String previewUrl;
-    public String ttfPath;
+    public String storeUrl;
 
     public FontInfo() {
     }

@@ -83,7 +83,7 @@ public final class FontItemClickListener implements View.OnClickListener {
                 int position = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView);
                 if (position != -1) {
                     PreviewAdapter previewAdapter = (PreviewAdapter) this.adapterRef;
-                    PromoHolder promoHolder = (PromoHolder) previewAdapter.dialogHolder.value;
+                    PromoHolder promoHolder = (PromoHolder) previewAdapter.hostHolder.value;
                     // Indexes the host fragment's font list by adapter position, so that list must
                     // share the adapter's order.
                     FontFile fontFile = (FontFile) ((FontSettingsFragment) promoHolder.host).fontOptions.get(position);

@@ -22,12 +22,12 @@ import app.recycler.ItemHolder;
 public final class PreviewAdapter extends ItemAdapter {
     public Activity activity;
     public LayoutInflater inflater;
-    public FontRepository dialogHolder;
-    public List fontInfos;
+    public FontRepository hostHolder;
+    public List fonts;
 
     @Override
     public final int getItemCount() {
-        return this.fontInfos.size();
+        return this.fonts.size();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PreviewAdapter extends ItemAdapter {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
         previewViewHolder.sampleView.setText("Aa");
         // A new typeface is built on every bind; a missing asset file makes createFromAsset throw.
-        previewViewHolder.sampleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + ((FontFile) this.fontInfos.get(i)).fileName));
+        previewViewHolder.sampleView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + ((FontFile) this.fonts.get(i)).fileName));
         // The holder, not i, is passed so the click looks up its current position.
         previewViewHolder.itemView.setOnClickListener(new FontItemClickListener(this, holder, 1));
     }

@@ -32,18 +32,17 @@ public final class StyledTextFilter implements InputFilter {
         // The whole source is converted as plain text. Spans on it are not carried into the
         // returned string.
         String input = source.toString();
-        String[] themeArray = FontTables.labels;
-        String sourceChar = input;
+        String result = input;
 
         // Each style replaces letters and digits with the entry at the same index of its table
         switch (styleId) {
-            // Cases 0, 1 and 6 go through transliterate with label entries 7, 8 and 0. The other
+            // Cases 0, 1 and 6 go through transliterate with alphabets 7, 8 and 0. The other
             // cases index a fontMap array directly.
             case 0:
-                sourceChar = FontTables.transliterate(input, themeArray[7]);
+                result = FontTables.transliterate(input, FontTables.alphabets[7]);
                 break;
             case 1:
-                sourceChar = FontTables.transliterate(input, themeArray[8]);
+                result = FontTables.transliterate(input, FontTables.alphabets[8]);
                 break;
             case 2:
                 // builder is a static field on FontTables. Each conversion replaces it with a
@@ -63,7 +62,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 3:
                 FontTables.builder = new StringBuilder();
@@ -76,7 +75,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 4:
                 FontTables.builder = new StringBuilder();
@@ -89,7 +88,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 5:
                 FontTables.builder = new StringBuilder();
@@ -102,10 +101,10 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 6:
-                sourceChar = FontTables.transliterate(input, themeArray[0]);
+                result = FontTables.transliterate(input, FontTables.alphabets[0]);
                 break;
             case 7:
                 FontTables.builder = new StringBuilder();
@@ -118,7 +117,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 8:
                 FontTables.builder = new StringBuilder();
@@ -131,7 +130,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 9:
                 FontTables.builder = new StringBuilder();
@@ -144,7 +143,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 10:
                 FontTables.builder = new StringBuilder();
@@ -157,7 +156,7 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
             case 11:
                 FontTables.builder = new StringBuilder();
@@ -170,12 +169,12 @@ public final class StyledTextFilter implements InputFilter {
                         FontTables.builder.append(c);
                     }
                 }
-                sourceChar = FontTables.builder.toString();
+                result = FontTables.builder.toString();
                 break;
         }
 
         // Ids above 11 match no case and return the plain input, which the view then treats like
         // the original text.
-        return sourceChar;
+        return result;
     }
 }

@@ -85,24 +85,24 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 // non-null list even when loading or parsing fails.
                 ItemList itemList = new ItemList(0);
                 MainActivity activity = (MainActivity) host;
-                activity.appsLoader = itemList;
+                activity.appItems = itemList;
                 try {
-                    activity.appList =
+                    activity.appsJson =
                             CharSets.loadJsonArray(
                                     activity
                                             .getResources()
                                             .getString(R.string.more_apps_url));
                     // A null array leaves the list empty rather than failing.
-                    if (activity.appList != null)
-                        for (int i = 0; i < activity.appList.length(); i++) {
-                            JSONObject jsonObject = activity.appList.getJSONObject(i);
+                    if (activity.appsJson != null)
+                        for (int i = 0; i < activity.appsJson.length(); i++) {
+                            JSONObject jsonObject = activity.appsJson.getJSONObject(i);
                             FontInfo fontInfo = new FontInfo();
-                            // previewUrl holds the thumbnail URL and ttfPath the store link.
+                            // previewUrl holds the thumbnail URL and storeUrl the store link.
                             // optString gives an empty string for a missing key.
                             fontInfo.name = jsonObject.optString("app_name");
                             fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
-                            fontInfo.ttfPath = jsonObject.optString("app_play_url");
-                            activity.appsLoader.entries.add(fontInfo);
+                            fontInfo.storeUrl = jsonObject.optString("app_play_url");
+                            activity.appItems.entries.add(fontInfo);
                         }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -112,19 +112,19 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 JSONArray apps =
                         CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
                 OtherApps otherApps = (OtherApps) host;
-                otherApps.apps = apps;
+                otherApps.appsJson = apps;
                 // An empty list exists even when apps is null, so onPostExecute always has an
                 // adapter source.
-                otherApps.appsLoader = new ItemList(0);
+                otherApps.appItems = new ItemList(0);
                 try {
-                    if (otherApps.apps != null)
-                        for (int i = 0; i < otherApps.apps.length(); i++) {
-                            JSONObject jsonObject = otherApps.apps.getJSONObject(i);
+                    if (otherApps.appsJson != null)
+                        for (int i = 0; i < otherApps.appsJson.length(); i++) {
+                            JSONObject jsonObject = otherApps.appsJson.getJSONObject(i);
                             FontInfo fontInfo = new FontInfo();
                             fontInfo.name = jsonObject.optString("app_name");
                             fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
-                            fontInfo.ttfPath = jsonObject.optString("app_play_url");
-                            otherApps.appsLoader.entries.add(fontInfo);
+                            fontInfo.storeUrl = jsonObject.optString("app_play_url");
+                            otherApps.appItems.entries.add(fontInfo);
                         }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -135,24 +135,24 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                         CharSets.loadJsonArray("https://raw.githubusercontent.com/example-dev/example-apps/master/apps.json");
                 OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
                 otherAppsFragment.appsJson = appsJson;
-                otherAppsFragment.appsAdapter = new ItemList(0);
+                otherAppsFragment.appItems = new ItemList(0);
                 try {
                     // This mode has no null check. A null array throws NullPointerException, which
-                    // is caught below and leaves appsAdapter null.
+                    // is caught below and leaves appItems null.
                     for (int i = 0; i < otherAppsFragment.appsJson.length(); i++) {
                         JSONObject jsonObject = otherAppsFragment.appsJson.getJSONObject(i);
                         FontInfo fontInfo = new FontInfo();
                         // Only this mode strips newlines from app names.
                         fontInfo.name = jsonObject.optString("app_name").replace("\n", "");
                         fontInfo.previewUrl = jsonObject.optString("app_thumb_url");
-                        fontInfo.ttfPath = jsonObject.optString("app_play_url");
-                        otherAppsFragment.appsAdapter.entries.add(fontInfo);
+                        fontInfo.storeUrl = jsonObject.optString("app_play_url");
+                        otherAppsFragment.appItems.entries.add(fontInfo);
                     }
                 } catch (JSONException | NullPointerException exception) {
-                    otherAppsFragment.appsAdapter = null;
+                    otherAppsFragment.appItems = null;
                     exception.printStackTrace();
                 } catch (Exception exception) {
-                    otherAppsFragment.appsAdapter = null;
+                    otherAppsFragment.appItems = null;
                     exception.printStackTrace();
                 }
                 return null;
@@ -166,12 +166,12 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 MainActivity mainActivity = (MainActivity) host;
                 try {
                     // An empty list leaves the ListView without an adapter or click listener.
-                    if (mainActivity.appsLoader == null) {
+                    if (mainActivity.appItems == null) {
                         return;
                     }
-                    if (mainActivity.appsLoader.entries.size() > 0) {
+                    if (mainActivity.appItems.entries.size() > 0) {
                         ListView listView = mainActivity.findViewById(R.id.more_apps_list);
-                        listView.setAdapter(new FontListAdapter(mainActivity, mainActivity.appsLoader, 0));
+                        listView.setAdapter(new FontListAdapter(mainActivity, mainActivity.appItems, 0));
                         listView.setOnItemClickListener(new ItemClickListener(this, 2));
                     }
                 } catch (Exception exception) {
@@ -181,7 +181,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
             case 1:
                 OtherApps otherApps = (OtherApps) host;
                 ((GridView) otherApps.findViewById(R.id.apps_list))
-                        .setAdapter(new FontListAdapter(otherApps, otherApps.appsLoader, 1));
+                        .setAdapter(new FontListAdapter(otherApps, otherApps.appItems, 1));
                 // The dialog is dismissed only after the adapter is set. An empty list still
                 // yields an empty grid.
                 otherApps.progressDialog.dismiss();
@@ -190,11 +190,11 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
                 OtherAppsFragment otherAppsFragment = (OtherAppsFragment) host;
                 // A failed load or parse (null list) keeps the container shown and the subtitle
                 // hidden. A loaded list swaps them and fills the list.
-                if (otherAppsFragment.appsAdapter != null) {
+                if (otherAppsFragment.appItems != null) {
                     otherAppsFragment.contentContainer.setVisibility(View.GONE);
                     otherAppsFragment.subtitleText.setVisibility(View.VISIBLE);
                     ListView listView = otherAppsFragment.findViewById(R.id.apps_list);
-                    listView.setAdapter(new FontListAdapter(otherAppsFragment, otherAppsFragment.appsAdapter, 1));
+                    listView.setAdapter(new FontListAdapter(otherAppsFragment, otherAppsFragment.appItems, 1));
                     listView.setOnItemClickListener(new ItemClickListener(this, 3));
                 } else {
                     otherAppsFragment.contentContainer.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         ItemList apps;
         switch (mode) {
             case 2:
-                apps = ((MainActivity) loader.host).appsLoader;
+                apps = ((MainActivity) loader.host).appItems;
                 break;
             default:
-                apps = ((OtherAppsFragment) loader.host).appsAdapter;
+                apps = ((OtherAppsFragment) loader.host).appItems;
                 break;
         }
         FontInfo fontInfo = (FontInfo) apps.entries.get(position);
-        loader.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fontInfo.ttfPath)));
+        loader.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fontInfo.storeUrl)));
     }
 }

@@ -30,8 +30,8 @@ import app.review.ActivityHolder;
  */
 public class MainActivity extends BaseActivity {
     public NativeAd nativeAd;
-    public ItemList appsLoader;
-    public JSONArray appList;
+    public ItemList appItems;
+    public JSONArray appsJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

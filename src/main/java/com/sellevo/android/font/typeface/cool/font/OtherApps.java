@@ -14,8 +14,8 @@ import app.promo.OtherAppsLoader;
  */
 public class OtherApps extends BaseActivity {
     public ProgressDialog progressDialog;
-    public JSONArray apps;
-    public ItemList appsLoader;
+    public JSONArray appsJson;
+    public ItemList appItems;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -55,7 +55,7 @@ public class HomeTest {
             ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, home.appsLoader.entries.size());
+            assertEquals(0, home.appItems.entries.size());
             assertNull(((ListView) home.findViewById(R.id.more_apps_list)).getAdapter());
         }
     }

@@ -48,7 +48,7 @@ public class OtherAppsTest {
             assertFalse(screen.progressDialog.isShowing());
             assertEquals(View.GONE, screen.contentContainer.getVisibility());
             assertEquals(View.VISIBLE, screen.subtitleText.getVisibility());
-            assertEquals("FontOne", ((FontInfo) screen.appsAdapter.entries.get(0)).name);
+            assertEquals("FontOne", ((FontInfo) screen.appItems.entries.get(0)).name);
             TestServer.waitUntil(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.app_preview)).getDrawable() != null);
 
             list.performItemClick(list.getChildAt(0), 0, 0);
@@ -70,7 +70,7 @@ public class OtherAppsTest {
         try (TestServer server = new TestServer("[\"not an app\"]")) {
             OtherAppsFragment screen = Robolectric.buildActivity(OtherAppsFragment.class).setup().get();
             TestServer.waitUntil(() -> !screen.progressDialog.isShowing());
-            assertNull(screen.appsAdapter);
+            assertNull(screen.appItems);
             assertEquals(View.VISIBLE, screen.contentContainer.getVisibility());
             assertEquals(View.GONE, screen.subtitleText.getVisibility());
         }
@@ -85,7 +85,7 @@ public class OtherAppsTest {
             assertSame(screen.progressDialog, ShadowDialog.getLatestDialog());
             assertFalse(screen.progressDialog.isShowing());
             assertEquals(2, grid.getAdapter().getCount());
-            assertEquals("Font\nOne", ((FontInfo) screen.appsLoader.entries.get(0)).name);
+            assertEquals("Font\nOne", ((FontInfo) screen.appItems.entries.get(0)).name);
         }
     }
 }

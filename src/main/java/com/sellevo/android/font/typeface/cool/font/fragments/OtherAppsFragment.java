@@ -27,7 +27,7 @@ import org.json.JSONArray;
 public class OtherAppsFragment extends BaseActivity {
     public ViewGroup contentContainer;
 
-    public ItemList appsAdapter;
+    public ItemList appItems;
 
     public JSONArray appsJson;
 
