@@ -27,9 +27,9 @@ public final class StoreRatingListener implements OnFailureListener {
     switch (this.mode) {
       case 0:
         // Opens the app's store page in whatever app handles VIEW for that address.
-        Uri parse = Uri.parse("http://play.google.com/store/apps/details?id=com.sellevo.android.font.typeface.cool.font");
+        Uri storePage = Uri.parse("http://play.google.com/store/apps/details?id=com.sellevo.android.font.typeface.cool.font");
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(parse);
+        intent.setData(storePage);
         ((Activity) context).startActivity(intent);
         return;
       default:

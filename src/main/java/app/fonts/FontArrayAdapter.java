@@ -47,13 +47,13 @@ public final class FontArrayAdapter extends ArrayAdapter {
         // empty array makes nextInt throw.
         stringBuilder.append(stringArray[random.nextInt(stringArray.length)]);
         stringBuilder.append("  ");
-        String stringBuilder2 = stringBuilder.toString();
+        String sample = stringBuilder.toString();
         ((TextView) viewTag.first).setText(fontFile.name);
         // Title and sample share one typeface from the fonts folder in assets.
-        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontFile.fileName);
-        ((TextView) viewTag.first).setTypeface(createFromAsset);
-        ((TextView) viewTag.second).setText(stringBuilder2);
-        ((TextView) viewTag.second).setTypeface(createFromAsset);
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontFile.fileName);
+        ((TextView) viewTag.first).setTypeface(typeface);
+        ((TextView) viewTag.second).setText(sample);
+        ((TextView) viewTag.second).setTypeface(typeface);
         inflate.setTag(viewTag);
         return inflate;
     }

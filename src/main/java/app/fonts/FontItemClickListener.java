@@ -58,15 +58,15 @@ public final class FontItemClickListener implements View.OnClickListener {
                 dialogHolder.value = new ModalDialog(context, R.style.BottomSheetTheme);
                 View inflate = LayoutInflater.from(context).inflate(R.layout.font_action_sheet, null);
                 TextView textView = inflate.findViewById(R.id.sheet_text);
-                ImageButton imageButton = inflate.findViewById(R.id.sheet_close);
-                ImageButton imageButton2 = inflate.findViewById(R.id.sheet_share);
-                String str = (String) this.data;
-                inflate.findViewById(R.id.sheet_copy).setOnClickListener(new ActionClickListener(0, fontSelectionListener, str));
-                imageButton2.setOnClickListener(new ActionClickListener(1, fontSelectionListener, str));
+                ImageButton closeButton = inflate.findViewById(R.id.sheet_close);
+                ImageButton shareButton = inflate.findViewById(R.id.sheet_share);
+                String text = (String) this.data;
+                inflate.findViewById(R.id.sheet_copy).setOnClickListener(new ActionClickListener(0, fontSelectionListener, text));
+                shareButton.setOnClickListener(new ActionClickListener(1, fontSelectionListener, text));
                 // Goes through the holder rather than a dialog reference, so it closes the dialog
                 // stored just before show.
-                imageButton.setOnClickListener(new HolderClickListener(dialogHolder, 4));
-                textView.setText(str);
+                closeButton.setOnClickListener(new HolderClickListener(dialogHolder, 4));
+                textView.setText(text);
                 ModalDialog modalDialog = new ModalDialog(context, 0);
                 // Reads a boolean theme attribute; false when the theme does not define it.
                 modalDialog.edgeToEdgeEnabled = modalDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969015}).getBoolean(0, false);

@@ -63,13 +63,13 @@ public final class FontListAdapter extends ArrayAdapter {
                 // cast fails.
                 ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
                 previewView.setImageUrl(str, imageLoader);
-                Drawable wrap = DrawableCompat.wrap(ContextCompat.getDrawable(fontsContext, R.drawable.bg_number_badge));
-                String[] strArr = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
+                Drawable badge = DrawableCompat.wrap(ContextCompat.getDrawable(fontsContext, R.drawable.bg_number_badge));
+                String[] badgeColors = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
                         "#03B842", "#033CB8"};
                 // Each rebind picks a new random badge color, so badges change as rows are
                 // recycled.
-                DrawableCompat.setTint(wrap, Color.parseColor(strArr[(int) (Math.random() * strArr.length)]));
-                numberView.setBackground(wrap);
+                DrawableCompat.setTint(badge, Color.parseColor(badgeColors[(int) (Math.random() * badgeColors.length)]));
+                numberView.setBackground(badge);
                 break;
             }
             default: {

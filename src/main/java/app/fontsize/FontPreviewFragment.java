@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.sellevo.android.font.typeface.cool.font.R;
 
 import app.base.BaseActivity;
-import app.promo.AdListener2;
+import app.promo.BannerAdListener;
 
 import java.util.Random;
 
@@ -63,19 +63,19 @@ public class FontPreviewFragment extends Fragment {
         final Bundle extras = this.getActivity().getIntent().getExtras();
         ((BaseActivity) this.getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((BaseActivity) this.getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
-        final String string = extras.getString("fontName");
-        ((BaseActivity) this.getActivity()).getSupportActionBar().setTitle(string);
+        final String fontName = extras.getString("fontName");
+        ((BaseActivity) this.getActivity()).getSupportActionBar().setTitle(fontName);
         // ttf names a file under assets/fonts, and createFromAsset throws if it is absent.
-        final Typeface fromAsset = Typeface.createFromAsset(this.getActivity().getAssets(), "fonts/" + extras.getString("ttf"));
+        final Typeface typeface = Typeface.createFromAsset(this.getActivity().getAssets(), "fonts/" + extras.getString("ttf"));
         // Each line is picked separately, so lines may repeat.
         textView4.setText(randomPreviewText());
         textView1.setText(randomPreviewText());
         textView2.setText(randomPreviewText());
         textView3.setText(randomPreviewText());
-        textView4.setTypeface(fromAsset);
-        textView1.setTypeface(fromAsset);
-        textView2.setTypeface(fromAsset);
-        textView3.setTypeface(fromAsset);
+        textView4.setTypeface(typeface);
+        textView1.setTypeface(typeface);
+        textView2.setTypeface(typeface);
+        textView3.setTypeface(typeface);
         adView = new AdView(getActivity());
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
         adFrame.addView(adView);
@@ -91,7 +91,7 @@ public class FontPreviewFragment extends Fragment {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdListener2(this, 1));
+        adView.setAdListener(new BannerAdListener(this, 1));
         inflate.setFocusableInTouchMode(true);
         return inflate;
 

@@ -38,6 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import actions.CallbackAction;
+import app.promo.EmptyAdListener;
+import dialogs.DialogClickListener;
+import helpers.WindowHelper;
+import listeners.SeekChangeHandler;
+import tasks.PromoTask;
 import widgets.ActionDialog;
 import widgets.FontOptionView;
 
@@ -84,19 +90,19 @@ public class FontSettingsFragment extends Fragment {
     public String[] fontNames;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Settings.System.canWrite exists only from API 23. Below that, the result is ignored and
         // no scale is written.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Permission is checked again because the user can come back without granting it. Only
             // then is the fontScale field stored.
-            if (i == SETTINGS_PERMISSION_REQUEST && Settings.System.canWrite(getActivity())) {
+            if (requestCode == SETTINGS_PERMISSION_REQUEST && Settings.System.canWrite(getActivity())) {
                 try {
                     Settings.System.putFloat(getActivity().getContentResolver(), "font_scale", fontScale);
                     // A view keeps a single click listener, so the assignment below replaces this
                     // one.
-                    warningDialog.positiveButton.setOnClickListener(new dialogs.DialogClickListener(this.warningDialog, 5));
-                    actions.CallbackAction callbackAction = new actions.CallbackAction(6);
+                    warningDialog.positiveButton.setOnClickListener(new DialogClickListener(this.warningDialog, 5));
+                    CallbackAction callbackAction = new CallbackAction(6);
                     warningDialog.positiveButton.setOnClickListener(new DialogActionListener(2, this.warningDialog, callbackAction));
                     warningDialog.show();
                 } catch (Exception e) {
@@ -108,7 +114,7 @@ public class FontSettingsFragment extends Fragment {
         }
 
         // The superclass is notified for every request code, after the handling above.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -117,14 +123,14 @@ public class FontSettingsFragment extends Fragment {
         // The promo task runs only on first creation, not when the fragment is recreated from
         // saved state.
         if (bundle == null) {
-            new tasks.PromoTask(this, 1).execute("");
+            new PromoTask(this, 1).execute("");
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_font, viewGroup, false);
-        helpers.WindowHelper.setup(getActivity());
+        WindowHelper.setup(getActivity());
 
         fontScaleSeekBar = inflate.findViewById(R.id.seekbar_font_scale);
         scaleLabelStart = inflate.findViewById(R.id.scale_label_left);
@@ -172,7 +178,7 @@ public class FontSettingsFragment extends Fragment {
         // percent: 1.15 becomes 115.
         float fontScale = Settings.System.getFloat(getContext().getContentResolver(), "font_scale", 1.0f);
         fontScaleSeekBar.setProgress(fontScale * 100.0f);
-        fontScaleSeekBar.setOnSeekChangeListener(new listeners.SeekChangeHandler(this, 17));
+        fontScaleSeekBar.setOnSeekChangeListener(new SeekChangeHandler(this, 17));
 
         defaultSizeRow = inflate.findViewById(R.id.restore_to_default);
 
@@ -249,7 +255,7 @@ public class FontSettingsFragment extends Fragment {
             adLoaderBuilder.forNativeAd(new AdLoadedListener(this, layoutInflater));
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
             adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-            adLoaderBuilder.withAdListener(new app.promo.EmptyAdListener()).build().loadAd(new AdManagerAdRequest.Builder().build());
+            adLoaderBuilder.withAdListener(new EmptyAdListener()).build().loadAd(new AdManagerAdRequest.Builder().build());
         }
 
         return inflate;

@@ -76,7 +76,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public final Void doInBackground(Void... paramVarArgs) {
+    public final Void doInBackground(Void... params) {
         // Runs off the UI thread. Results are written into host fields, and onPostExecute reads
         // them back.
         switch (mode) {
@@ -160,7 +160,7 @@ public final class OtherAppsLoader extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public final void onPostExecute(Void paramVoid) {
+    public final void onPostExecute(Void result) {
         switch (mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;

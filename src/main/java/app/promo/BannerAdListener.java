@@ -9,11 +9,11 @@ import app.fontsize.FontPreviewFragment;
 /**
  * Shows the preview's banner frame once its ad has loaded.
  */
-public final class AdListener2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final FontPreviewFragment fragment;
     public final int mode;
 
-    public AdListener2(FontPreviewFragment fragment, int mode) {
+    public BannerAdListener(FontPreviewFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
