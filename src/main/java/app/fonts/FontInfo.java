@@ -1,7 +1,7 @@
 package app.fonts;
 
 /**
- * Mutable holder of a font's name, preview URL and file path.
+ * Mutable holder of a listed app's name, preview image URL and store link.
  */
 public final class FontInfo {
     public String name;

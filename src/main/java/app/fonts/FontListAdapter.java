@@ -20,7 +20,7 @@ import app.ads.ViewTag;
 import app.imaging.ImageFetcher;
 
 /**
- * Lists fonts in two modes: mode 0 shows name, preview image and a colored badge; mode 1 shows
+ * Lists apps in two modes: mode 0 shows name, preview image and a colored badge; mode 1 shows
  * name and preview only.
  */
 public final class FontListAdapter extends ArrayAdapter {
