@@ -4,13 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-
 public final class LoaderManager extends BaseLoaderManager {
   public final LifecycleOwner host;
 
   /**
-   * Requests the LoaderViewModel from the given store through a ViewModelProvider, using the shared
-   * factory.
+   * Requests the LoaderViewModel from the given store through a ViewModelProvider, using the
+   * shared factory.
    */
   public LoaderManager(LifecycleOwner host, ViewModelStore store) {
     this.host = host;
