@@ -13,10 +13,10 @@ public final class FontClickListener implements View.OnClickListener {
     public final FontSelectionListener listener;
     public final int mode;
 
-    public FontClickListener(FontSelectionListener fontSelectionListener, String str, int i) {
-        this.mode = i;
-        this.listener = fontSelectionListener;
-        this.fontName = str;
+    public FontClickListener(FontSelectionListener listener, String fontName, int mode) {
+        this.mode = mode;
+        this.listener = listener;
+        this.fontName = fontName;
     }
 
     @Override

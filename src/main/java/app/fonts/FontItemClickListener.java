@@ -39,10 +39,10 @@ public final class FontItemClickListener implements View.OnClickListener {
     public final Object data;
     public final int mode;
 
-    public FontItemClickListener(ItemAdapter itemAdapter, Object obj, int i) {
-        this.mode = i;
-        this.adapterRef = itemAdapter;
-        this.data = obj;
+    public FontItemClickListener(ItemAdapter adapter, Object data, int mode) {
+        this.mode = mode;
+        this.adapterRef = adapter;
+        this.data = data;
     }
 
     @Override

@@ -33,17 +33,17 @@ public final class FontListAdapter extends ArrayAdapter {
     public final ItemList items;
     public final int mode;
 
-    public FontListAdapter(Context context, ItemList itemList, int i) {
+    public FontListAdapter(Context context, ItemList itemList, int mode) {
         // The array holds only nulls. It sets the adapter's count to the entry count, while
         // getView reads rows from items.
-        super(context, i == 1 ? R.layout.other_apps_item : R.layout.more_apps_item, new String[itemList.entries.size()]);
-        if (i == 1) {
+        super(context, mode == 1 ? R.layout.other_apps_item : R.layout.more_apps_item, new String[itemList.entries.size()]);
+        if (mode == 1) {
             previewContext = context;
         } else {
             fontsContext = context;
         }
         this.items = itemList;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class ItemList {
     public ArrayList entries;
     public final int type;
 
-    public ItemList(int i) {
-        this.type = i;
+    public ItemList(int type) {
+        this.type = type;
         // Type 1 leaves entries null, so addEntry on it throws.
-        switch (i) {
+        switch (type) {
             case 1:
                 return;
             case 2:
@@ -24,9 +24,9 @@ public final class ItemList {
         }
     }
 
-    public void addEntry(Object obj, String str) {
-        // Stored as "str=obj", e.g. addEntry(3, "size") gives "size=3".
-        this.entries.add(str + "=" + obj);
+    public void addEntry(Object value, String key) {
+        // Stored as "key=value", e.g. addEntry(3, "size") gives "size=3".
+        this.entries.add(key + "=" + value);
     }
 
     @Override

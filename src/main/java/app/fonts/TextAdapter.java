@@ -22,10 +22,10 @@ public final class TextAdapter extends ItemAdapter {
     public final Context context;
     public final ArrayList items;
 
-    public TextAdapter(Context context, ArrayList arrayList, TextInsertAction textInsertAction) {
+    public TextAdapter(Context context, ArrayList items, TextInsertAction clickListener) {
         this.context = context;
-        this.items = arrayList;
-        this.clickListener = textInsertAction;
+        this.items = items;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
      */
     public final void onShow(final DialogInterface dialogInterface)
     {
-        final View viewById = this.dialog.findViewById(R.id.design_bottom_sheet);
-        viewById.setBackgroundResource(R.drawable.bg_bottom_sheet);
-        final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewById);
+        final View sheet = this.dialog.findViewById(R.id.design_bottom_sheet);
+        sheet.setBackgroundResource(R.drawable.bg_bottom_sheet);
+        final BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
         behavior.setSkipCollapsed(true);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

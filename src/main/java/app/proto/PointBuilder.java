@@ -9,17 +9,17 @@ public final class PointBuilder extends GeneratedMessageLite.Builder<PointMessag
      * Every setter calls copyOnWrite before writing into instance. Any new setter must keep that
      * order.
      */
-    public final void setLatitude(double d) {
+    public final void setLatitude(double latitude) {
         copyOnWrite();
-        PointMessage.writeLatitude(instance, d);
+        PointMessage.writeLatitude(instance, latitude);
     }
 
-    public final void setLongitude(double d) {
+    public final void setLongitude(double longitude) {
         copyOnWrite();
-        PointMessage.writeLongitude(instance, d);
+        PointMessage.writeLongitude(instance, longitude);
     }
 
-    public PointBuilder(PointMessage l) {
-        super(l);
+    public PointBuilder(PointMessage defaultInstance) {
+        super(defaultInstance);
     }
 }
