@@ -461,12 +461,11 @@ public final class DrawableContainerState extends Drawable.ConstantState {
      */
     public final int findStateIndex(int[] iArr)
     {
-        int[][] newStateSets = stateSets;
         int i = drawableCount;
 
         for(int j = 0; j < i; ++j)
         {
-            if(StateSet.stateSetMatches(newStateSets[j], iArr))
+            if(StateSet.stateSetMatches(stateSets[j], iArr))
             {
                 return j;
             }
