@@ -24,24 +24,14 @@ import app.imaging.ImageFetcher;
  * name and preview only.
  */
 public final class FontListAdapter extends ArrayAdapter {
-    /**
-     * Set by the constructor for this adapter's mode. getView casts it to Activity, so it must be
-     * one.
-     */
-    public Context fontsContext;
-    public Context previewContext;
     public final ItemList items;
     public final int mode;
 
     public FontListAdapter(Context context, ItemList itemList, int mode) {
         // The array holds only nulls. It sets the adapter's count to the entry count, while
-        // getView reads rows from items.
+        // getView reads rows from items. getView casts the context to Activity, so it must be
+        // one.
         super(context, mode == 1 ? R.layout.other_apps_item : R.layout.more_apps_item, new String[itemList.entries.size()]);
-        if (mode == 1) {
-            previewContext = context;
-        } else {
-            fontsContext = context;
-        }
         this.items = itemList;
         this.mode = mode;
     }
@@ -51,7 +41,7 @@ public final class FontListAdapter extends ArrayAdapter {
         switch (this.mode) {
             case 0: {
                 if (view == null) {
-                    view = ((Activity) fontsContext).getLayoutInflater().inflate(R.layout.more_apps_item, viewGroup, false);
+                    view = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.more_apps_item, viewGroup, false);
                 }
                 TextView titleView = view.findViewById(R.id.app_title);
                 View numberView = view.findViewById(R.id.app_number);
@@ -61,9 +51,9 @@ public final class FontListAdapter extends ArrayAdapter {
                 String str = fontInfo.previewUrl;
                 // The first slot of the tag for this context must hold the image loader, or the
                 // cast fails.
-                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(fontsContext).first;
+                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(getContext()).first;
                 previewView.setImageUrl(str, imageLoader);
-                Drawable badge = DrawableCompat.wrap(ContextCompat.getDrawable(fontsContext, R.drawable.bg_number_badge));
+                Drawable badge = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.drawable.bg_number_badge));
                 String[] badgeColors = new String[]{"#009688", "#E91E63", "#FF5722", "#2196F3", "#029302",
                         "#03B842", "#033CB8"};
                 // Each rebind picks a new random badge color, so badges change as rows are
@@ -74,14 +64,14 @@ public final class FontListAdapter extends ArrayAdapter {
             }
             default: {
                 if (view == null) {
-                    view = ((Activity) previewContext).getLayoutInflater().inflate(R.layout.other_apps_item, viewGroup, false);
+                    view = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.other_apps_item, viewGroup, false);
                 }
                 TextView titleView = view.findViewById(R.id.app_title);
                 NetworkImageView previewView = view.findViewById(R.id.app_preview);
                 FontInfo fontInfo = (FontInfo) this.items.entries.get(i);
                 titleView.setText(fontInfo.name);
                 String str = fontInfo.previewUrl;
-                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(previewContext).first;
+                ImageFetcher imageLoader = (ImageFetcher) ViewTag.get(getContext()).first;
                 previewView.setImageUrl(str, imageLoader);
                 break;
             }
